@@ -1,0 +1,30 @@
+package androidx.activity;
+
+import java.util.UUID;
+
+import func.NoArgFunction;
+import ids.IdFactory;
+
+public final class e implements NoArgFunction {
+    public final int x;
+    public final Object y;
+
+    public e(int type, Object target) {
+        this.x = type;
+        this.y = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.x) {
+            case 0:
+                ((n_2) this.y).reportFullyDrawn();
+                return null;
+            default:
+                ((IdFactory) this.y).getClass();
+                UUID randomUUID = UUID.randomUUID();
+                String uuid = randomUUID.toString();
+                return uuid;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import com.cydafen.animalsounds.MainActivity;
+
+/**
+ * mode is stored but ignored. Every dismissal calls onDialogDismissed.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+    public final int mode;
+    public final MainActivity activity;
+
+    public DialogDismissListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        activity.onDialogDismissed();
+    }
+}

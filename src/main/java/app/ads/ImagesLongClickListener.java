@@ -1,0 +1,81 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+import com.cydafen.animalsounds.ImagesActivity;
+import com.cydafen.animalsounds.R;
+import com.medio.myutilities.Utilities;
+
+import app.alert.AlertParams;
+import app.builder.DialogBuilder;
+import app.data.RingData;
+import app.ringtones.RingOption;
+import app.util.ColorUtil;
+
+/**
+ * Mode 0 toggles the screen lock; any other mode opens the "set as" dialog.
+ */
+public final class ImagesLongClickListener implements View.OnLongClickListener {
+    public final ImagesActivity activity;
+    public final int mode;
+
+    public ImagesLongClickListener(ImagesActivity imagesActivity, int i) {
+        this.mode = i;
+        this.activity = imagesActivity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int i = this.mode;
+        View decorView;
+        View decorView2;
+        ImagesActivity imagesActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Flips the lock, then syncs the toggle button, a message and a vibration to the
+                // new state.
+                imagesActivity.locked = imagesActivity.locked ? false : true;
+                ((ToggleButton) this.activity.findViewById(R.id.lock)).setChecked(this.activity.locked);
+                this.activity.showMessage(this.activity.locked ? R.string.lock : R.string.unlock);
+                Utilities.vibrate(this.activity.baseActivity);
+                if (!this.activity.locked) {
+                    // Unlocking keeps only the status bar hidden (SYSTEM_UI_FLAG_FULLSCREEN).
+                    if ((decorView2 = this.activity.getWindow().getDecorView()) != null) {
+                        decorView2.setSystemUiVisibility(4);
+                    }
+                } else if ((decorView = this.activity.getWindow().getDecorView()) != null) {
+                    // Hide the system bars in immersive mode while locked
+                    decorView.setSystemUiVisibility(5894);
+                }
+                return true;
+            default:
+                // While locked, the long click is not consumed and no dialog opens.
+                if (this.activity.locked) {
+                    this.activity.showMessage(R.string.locked_info);
+                    return false;
+                }
+                ImagesActivity imagesActivity2 = this.activity;
+                DialogBuilder dialogBuilder = ColorUtil.createDialogBuilder(imagesActivity2.baseActivity);
+                BaseFragmentActivity baseActivity = this.activity.baseActivity;
+                RingData ringData = new RingData(13, false);
+                // Array order is the row order shown in the dialog.
+                ringData.options = new RingOption[]{new RingOption(baseActivity.getString(R.string.typeRingtone), R.drawable.ringtone_global, 1), new RingOption(baseActivity.getString(R.string.typeContactRingtone), R.drawable.ringtone_contact, 3), new RingOption(baseActivity.getString(R.string.typeNotification), R.drawable.ringtone_sms, 2), new RingOption(baseActivity.getString(R.string.typeAlarm), R.drawable.ringtone_alarm, 4), new RingOption(baseActivity.getString(R.string.typeWallpaper), R.drawable.wallpaper, 5)};
+                // Mode 2 binds RingData options. The fields are set by hand because the
+                // constructor does not set them.
+                ItemAdapter itemAdapter = new ItemAdapter(this.activity.baseActivity, R.layout.ring_list_item, 2);
+                itemAdapter.layoutId = R.layout.ring_list_item;
+                itemAdapter.context = this.activity.baseActivity;
+                itemAdapter.source = ringData;
+                dialogBuilder.setAdapter(itemAdapter, -1, new DialogClickListener(this.activity, ringData, 0));
+                ((AlertParams) dialogBuilder.params).onCancelListener = new CancelListener(0, this.activity);
+                // prepareDialog runs before the new dialog is created and stored on the activity.
+                this.activity.prepareDialog();
+                this.activity.dialog = dialogBuilder.create();
+                this.activity.dialog.setOwnerActivity(this.activity.baseActivity);
+                this.activity.dialog.setOnDismissListener(new DismissListener(this.activity, 3));
+                this.activity.dialog.show();
+                return true;
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cydafen.animalsounds.R;
+import com.cydafen.animalsounds.game.GameHighscoreActivity;
+import app.data.RingData;
+import app.game.ScoreEntry;
+import app.game.ScoreViewHolder;
+import app.groups.SoundGroup;
+import app.menu.MenuData;
+import app.ringtones.RingOption;
+import app.sounds.SoundItem;
+
+import java.util.ArrayList;
+
+/**
+ * Binds one of four row kinds, chosen by mode: 0 SoundGroup sounds, 1 MenuData entries, 2 RingData
+ * options, any other value an ArrayList of ScoreEntry.
+ */
+public final class ItemAdapter extends ArrayAdapter {
+    public int layoutId;
+    public Context context;
+    /**
+     * Must hold the type that matches mode. getCount and getItem handle null, but getView reads it
+     * without a null check.
+     */
+    public Object source;
+    // Selects which kind of data source is held and which row layout is bound
+    public final int mode;
+
+    /**
+     * Only mode is set here; callers must assign layoutId, context and source before the list asks
+     * for rows.
+     */
+    public ItemAdapter(Context context, int layoutId, int mode) {
+        super(context, layoutId);
+        this.mode = mode;
+    }
+
+    /**
+     * Reports zero rows while source is null, so an adapter attached before its data is set shows
+     * an empty list.
+     */
+    @Override
+    public final int getCount() {
+        switch (mode) {
+            case 2:
+                return ((RingData) this.source) != null ? ((RingOption[]) ((RingData) this.source).options).length : 0;
+            case 0:
+                return ((SoundGroup) this.source) != null ? ((SoundItem[]) ((SoundGroup) this.source).sounds).length : 0;
+            case 1:
+                return ((MenuData) this.source) != null ? ((MenuData) this.source).entries.size() : 0;
+            default:
+                return ((ArrayList) this.source) != null ? ((ArrayList) this.source).size() : 0;
+        }
+    }
+
+    /**
+     * Returns null for a null source or a position past the end instead of throwing.
+     */
+    @Override
+    public final Object getItem(int position) {
+        switch (mode) {
+            case 2:
+                if (((RingData) this.source) != null) {
+                    RingOption[] arr = (RingOption[]) ((RingData) this.source).options;
+                    return position < arr.length ? arr[position] : null;
+                }
+                return null;
+            case 0:
+                if (((SoundGroup) this.source) != null) {
+                    SoundItem[] arr = (SoundItem[]) ((SoundGroup) this.source).sounds;
+                    return position < arr.length ? arr[position] : null;
+                }
+                return null;
+            case 1:
+                if (((MenuData) this.source) != null) {
+                    ArrayList items = ((MenuData) this.source).entries;
+                    return position < items.size() ? (MenuEntry) items.get(position) : null;
+                }
+                return null;
+            default:
+                ArrayList items2 = (ArrayList) this.source;
+                if (items2 == null || position >= items2.size()) {
+                    return null;
+                }
+                return (ScoreEntry) items2.get(position);
+        }
+    }
+
+    /**
+     * Reused rows keep the holder stored in their tag, so convertView must come from the same
+     * mode's layout, or the getTag cast fails.
+     */
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View row;
+        switch (mode) {
+            case 2:
+                if (convertView == null) {
+                    // Modes 2 and 1 cast context to BaseFragmentActivity, and the default mode
+                    // casts it to GameHighscoreActivity; any other context throws
+                    // ClassCastException here.
+                    LayoutInflater inflater = (LayoutInflater) ((BaseFragmentActivity) this.context).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    row = inflater.inflate(layoutId, null);
+                    RingItemViewHolder holder = new RingItemViewHolder();
+                    holder.icon = (ImageView) row.findViewById(R.id.ringListItemImage);
+                    holder.title = (TextView) row.findViewById(R.id.ringListItemName);
+                    row.setTag(holder);
+                } else {
+                    row = convertView;
+                }
+                // A position past the end leaves the recycled row showing its old icon and text.
+                RingOption[] arr = (RingOption[]) ((RingData) this.source).options;
+                if (position < arr.length) {
+                    RingItemViewHolder holder2 = (RingItemViewHolder) row.getTag();
+                    holder2.icon.setImageResource(arr[position].iconResId);
+                    holder2.title.setText(((RingOption[]) ((RingData) this.source).options)[position].label);
+                }
+                return row;
+            case 0:
+                if (convertView == null) {
+                    // Mode 0 uses context without a cast, so any Context works here.
+                    LayoutInflater inflater2 = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    row = inflater2.inflate(layoutId, null);
+                    ItemViewHolder holder3 = new ItemViewHolder();
+                    holder3.icon = (ImageView) row.findViewById(R.id.animGroupListItemImage);
+                    holder3.title = (TextView) row.findViewById(R.id.animGroupListItemName);
+                    row.setTag(holder3);
+                } else {
+                    row = convertView;
+                }
+                SoundItem[] sounds = (SoundItem[]) ((SoundGroup) this.source).sounds;
+                if (position < sounds.length) {
+                    ItemViewHolder holder4 = (ItemViewHolder) row.getTag();
+                    holder4.icon.setImageResource(sounds[position].iconResId);
+                    holder4.title.setText(((SoundItem[]) ((SoundGroup) this.source).sounds)[position].name);
+                }
+                return row;
+            case 1:
+                if (convertView == null) {
+                    BaseFragmentActivity activity = (BaseFragmentActivity) this.context;
+                    LayoutInflater inflater3 = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    row = inflater3.inflate(layoutId, null);
+                    ImageAndLabelHolder holder5 = new ImageAndLabelHolder();
+                    holder5.imageView = (ImageView) row.findViewById(R.id.menuListItemImage);
+                    holder5.textView = (TextView) row.findViewById(R.id.menuListItemName);
+                    row.setTag(holder5);
+                } else {
+                    row = convertView;
+                }
+                MenuData items = (MenuData) this.source;
+                ArrayList entries = items.entries;
+                if (position < entries.size()) {
+                    ImageAndLabelHolder holder6 = (ImageAndLabelHolder) row.getTag();
+                    holder6.imageView.setImageResource(((MenuEntry) entries.get(position)).iconResId);
+                    holder6.textView.setText(((MenuEntry) entries.get(position)).label);
+                }
+                return row;
+            default:
+                if (convertView == null) {
+                    // Score rows need the high score screen as their context.
+                    GameHighscoreActivity activity2 = (GameHighscoreActivity) this.context;
+                    LayoutInflater inflater4 = (LayoutInflater) activity2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    row = inflater4.inflate(layoutId, null);
+                    ScoreViewHolder holder7 = new ScoreViewHolder();
+                    holder7.posView = null;
+                    holder7.nameView = null;
+                    holder7.valueView = null;
+                    holder7.posView = (TextView) row.findViewById(R.id.scoreListItemPos);
+                    holder7.nameView = (TextView) row.findViewById(R.id.scoreListItemName);
+                    holder7.valueView = (TextView) row.findViewById(R.id.scoreListItemValue);
+                    row.setTag(holder7);
+                } else {
+                    row = convertView;
+                }
+                ArrayList items2 = (ArrayList) this.source;
+                if (position < items2.size()) {
+                    ScoreViewHolder holder8 = (ScoreViewHolder) row.getTag();
+                    // Ranks are 1-based: position 0 is shown as "1".
+                    holder8.posView.setText(String.format("%d", position + 1));
+                    holder8.nameView.setText(((ScoreEntry) items2.get(position)).name);
+                    holder8.valueView.setText(((ScoreEntry) items2.get(position)).score);
+                }
+                return row;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cydafen.animalsounds.MainActivity;
+import com.cydafen.animalsounds.R;
+import com.google.android.material.button.MaterialButton;
+
+import app.compat.DrawableUtil;
+import app.util.ColorUtil;
+
+/**
+ * Mode 0 handles the submit button; any other mode handles a tap on a rating star.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    public final RatingDialog dialog;
+    public final int mode;
+
+    public RatingClickListener(RatingDialog ratingDialog, int i) {
+        this.mode = i;
+        this.dialog = ratingDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        RatingDialog ratingDialog = this.dialog;
+        switch (i) {
+            case 0:
+                BaseFragmentActivity activity = ratingDialog.host;
+                // Counts the selected stars from the first one and stops at the first unselected
+                // star.
+                int i2 = 0;
+                while (i2 < RatingDialog.ratingIconIds.size() && ratingDialog.findViewById(((Integer) RatingDialog.ratingIconIds.get(i2)).intValue()).isSelected()) {
+                    i2++;
+                }
+                // All stars selected: send the user to the store, otherwise ask for feedback
+                if (i2 > RatingDialog.ratingIconIds.size() - 1) {
+                    ColorUtil.openAppStore(activity);
+                    MainActivity.openAppPage(activity, activity.getPackageName());
+                } else {
+                    // This flag stops dismiss() from calling onRatingDialogDismissed while the
+                    // feedback dialog takes over.
+                    ratingDialog.feedbackShown = true;
+                    FeedbackDialog feedbackDialog = new FeedbackDialog(activity, R.style.TransparentDialogBottomTheme);
+                    feedbackDialog.host = activity;
+                    activity.feedbackDialog = feedbackDialog;
+                    feedbackDialog.guidelineId = R.id.guideline_bottom_padding;
+                    activity.prepareDialog();
+                    feedbackDialog.setCanceledOnTouchOutside(true);
+                    feedbackDialog.show();
+                }
+                // The rating dialog closes on both paths.
+                ratingDialog.dismiss();
+                return;
+            default:
+                // Example: tapping the third star (index 2) selects stars 0 to 2 and clears 3 and
+                // 4. Submit then counts 3 of 5 and opens feedback.
+                int i3 = 0;
+                while (i3 < RatingDialog.ratingIconIds.size()) {
+                    if (view.getId() == ((Integer) RatingDialog.ratingIconIds.get(i3)).intValue()) {
+                        for (int i4 = 0; i4 < RatingDialog.ratingIconIds.size(); i4++) {
+                            ratingDialog.findViewById(((Integer) RatingDialog.ratingIconIds.get(i4)).intValue()).setSelected(i4 <= i3);
+                        }
+                        ((TextView) ratingDialog.findViewById(R.id.rate_dlg_text_title)).setText(((Integer) RatingDialog.titleResIds.get(i3)).intValue());
+                        ((TextView) ratingDialog.findViewById(R.id.rate_dlg_message)).setText(((Integer) RatingDialog.messageResIds.get(i3)).intValue());
+                        ((ImageView) ratingDialog.findViewById(R.id.rateDlgEmojiIcon)).setImageDrawable(DrawableUtil.getDrawable(ratingDialog.host, ((Integer) RatingDialog.emojiResIds.get(i3)).intValue()));
+                        MaterialButton materialButton = (MaterialButton) ratingDialog.findViewById(R.id.rateDlgButton);
+                        int i5 = R.string.app_rating_dialog_submit_feedback_text;
+                        // Only the last star changes the button text to the rate text.
+                        if (i3 == RatingDialog.ratingIconIds.size() - 1) {
+                            i5 = R.string.app_rating_dialog_rate_text;
+                        }
+                        materialButton.setText(i5);
+                        break;
+                    } else {
+                        i3++;
+                    }
+                }
+                // The button is enabled even when the tapped view matches no star id.
+                ratingDialog.findViewById(R.id.rateDlgButton).setEnabled(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.ads;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.OvershootInterpolator;
+
+import com.cydafen.animalsounds.R;
+import com.google.android.gms.internal.ads.wy;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.anim.AnimationListener;
+import app.dialogs.BaseDialog;
+import app.util.ColorUtil;
+
+/**
+ * Star rating prompt that rises from the bottom of the screen; it routes to the store or to a
+ * feedback dialog.
+ */
+public final class RatingDialog extends BaseDialog {
+    public static final List ratingIconIds;
+    public static final List titleResIds;
+    public static final List messageResIds;
+    public static final List emojiResIds;
+    public static final List runCountThresholds;
+    public RatingClickListener selectionListener;
+    public BaseFragmentActivity host;
+    public boolean feedbackShown;
+
+    static {
+        // The icon, title, message and emoji lists are read with the same star index, so all four
+        // must have five entries.
+        Integer[] numArr = {Integer.valueOf((int) R.id.rate_dlg_image1), Integer.valueOf((int) R.id.rate_dlg_image2), Integer.valueOf((int) R.id.rate_dlg_image3), Integer.valueOf((int) R.id.rate_dlg_image4), Integer.valueOf((int) R.id.rate_dlg_image5)};
+        ratingIconIds = Arrays.asList(numArr);
+        Integer[] numArr2 = {Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title1), Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title1), Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title1), Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title4), Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title5)};
+        titleResIds = Arrays.asList(numArr2);
+        Integer[] numArr3 = {Integer.valueOf((int) R.string.app_rating_dialog_rate_message1), Integer.valueOf((int) R.string.app_rating_dialog_rate_message1), Integer.valueOf((int) R.string.app_rating_dialog_rate_message1), Integer.valueOf((int) R.string.app_rating_dialog_rate_message5), Integer.valueOf((int) R.string.app_rating_dialog_rate_message5)};
+        messageResIds = Arrays.asList(numArr3);
+        Integer[] numArr4 = {Integer.valueOf((int) R.drawable.rate_emoji_1), Integer.valueOf((int) R.drawable.rate_emoji_2), Integer.valueOf((int) R.drawable.rate_emoji_3), Integer.valueOf((int) R.drawable.rate_emoji_4), Integer.valueOf((int) R.drawable.rate_emoji_5)};
+        emojiResIds = Arrays.asList(numArr4);
+        // Required run-count gaps before the 1st to 4th showing; after four showings the dialog
+        // never appears again.
+        Integer[] numArr5 = {2, 5, 10, 15};
+        runCountThresholds = Arrays.asList(numArr5);
+    }
+
+    public RatingDialog(Context context, int i) {
+        super(context, i);
+    }
+
+    /**
+     * Releases the host's reference. The host callback is skipped when the feedback dialog was
+     * opened instead.
+     */
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        if (this.host != null) {
+            this.host.ratingDialog = null;
+            if (!this.feedbackShown) {
+                this.host.onRatingDialogDismissed();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.my_rating_dlg);
+        // Stars start selected and scaled to zero, so they appear only through the animation
+        // below.
+        for (int i = 0; i < ratingIconIds.size(); i++) {
+            findViewById(((Integer) ratingIconIds.get(i)).intValue()).setSelected(true);
+            findViewById(((Integer) ratingIconIds.get(i)).intValue()).setScaleX(0.0f);
+            findViewById(((Integer) ratingIconIds.get(i)).intValue()).setScaleY(0.0f);
+        }
+        findViewById(R.id.rateDlgButton).setOnClickListener(new RatingClickListener(this, 0));
+        // The five stars pop in one after another, 150 ms each, about 750 ms in total.
+        AnimatorSet animatorSet = new AnimatorSet();
+        ObjectAnimator objectAnimatorOfPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image1), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        objectAnimatorOfPropertyValuesHolder.setInterpolator(new OvershootInterpolator());
+        objectAnimatorOfPropertyValuesHolder.setDuration(150L);
+        ObjectAnimator objectAnimatorOfPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image2), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        objectAnimatorOfPropertyValuesHolder2.setInterpolator(new OvershootInterpolator());
+        objectAnimatorOfPropertyValuesHolder2.setDuration(150L);
+        ObjectAnimator objectAnimatorOfPropertyValuesHolder3 = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image3), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        objectAnimatorOfPropertyValuesHolder3.setInterpolator(new OvershootInterpolator());
+        objectAnimatorOfPropertyValuesHolder3.setDuration(150L);
+        ObjectAnimator objectAnimatorOfPropertyValuesHolder4 = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image4), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        objectAnimatorOfPropertyValuesHolder4.setInterpolator(new OvershootInterpolator());
+        objectAnimatorOfPropertyValuesHolder4.setDuration(150L);
+        ObjectAnimator objectAnimatorOfPropertyValuesHolder5 = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image5), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        objectAnimatorOfPropertyValuesHolder5.setInterpolator(new OvershootInterpolator());
+        objectAnimatorOfPropertyValuesHolder5.setDuration(150L);
+        animatorSet.addListener(new AnimationListener(6, this));
+        animatorSet.playSequentially(objectAnimatorOfPropertyValuesHolder, objectAnimatorOfPropertyValuesHolder2, objectAnimatorOfPropertyValuesHolder3, objectAnimatorOfPropertyValuesHolder4, objectAnimatorOfPropertyValuesHolder5);
+        animatorSet.start();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            // Both -1 values are MATCH_PARENT, so the window fills the screen.
+            window.setLayout(-1, -1);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // 80 is Gravity.BOTTOM.
+            attributes.gravity = 80;
+            window.setAttributes(attributes);
+        }
+    }
+
+    // Shows the dialog in portrait once the app run count reaches the next threshold
+    public static boolean showIfNeeded(BaseFragmentActivity baseFragmentActivity) {
+        wy ratingInfo = ColorUtil.getRatingInfo(baseFragmentActivity);
+        // When this flag is set, the dialog is never shown.
+        if (ratingInfo.y) {
+            return false;
+        }
+        SharedPreferences sharedPreferences = baseFragmentActivity.getSharedPreferences("ASAPpreferences", 0);
+        int i = sharedPreferences.getInt("ratingDlgRunCnt", 0);
+        // Shows only in portrait (orientation 1), and only while showings remain.
+        if (i < runCountThresholds.size() && baseFragmentActivity.getResources().getConfiguration().orientation == 1) {
+            int i2 = sharedPreferences.getInt("ratingDlgAppRunCnt", 0);
+            // Example: stored run count 0 and index 0 need a count of at least 2. If that showing
+            // stores 2, the next needs at least 2 + 5 = 7.
+            if (ratingInfo.x >= i2 + ((Integer) runCountThresholds.get(i)).intValue()) {
+                // The counters are saved before show(), so this showing counts however the dialog
+                // is closed.
+                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+                editorEdit.putInt("ratingDlgRunCnt", i + 1);
+                editorEdit.putInt("ratingDlgAppRunCnt", ratingInfo.x);
+                editorEdit.apply();
+                RatingDialog ratingDialog = new RatingDialog(baseFragmentActivity, R.style.TransparentDialogBottomTheme);
+                ratingDialog.feedbackShown = false;
+                // Mode 1 is the star-tap handler; the submit button gets mode 0 in onCreate.
+                ratingDialog.selectionListener = new RatingClickListener(ratingDialog, 1);
+                ratingDialog.host = baseFragmentActivity;
+                baseFragmentActivity.ratingDialog = ratingDialog;
+                ratingDialog.guidelineId = R.id.guideline_bottom_padding;
+                baseFragmentActivity.prepareDialog();
+                ratingDialog.setCanceledOnTouchOutside(true);
+                ratingDialog.show();
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,101 @@
+package app.ads;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.cydafen.animalsounds.ImagesActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import ui.listener.PanelState;
+
+/**
+ * `mode` selects the fling rules. `activity` must be assigned before gestures arrive; in mode 0 a
+ * null activity throws inside the try and is ignored.
+ */
+public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final int mode;
+    public ImagesActivity activity;
+
+    public SwipeGestureListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        switch (this.mode) {
+            case 0:
+                ImagesActivity imagesActivity = this.activity;
+                try {
+                    // A fling counts as horizontal when X travel exceeds Y travel. It needs more
+                    // than 80 px of distance and more than 70 px/s of velocity. Right-to-left
+                    // moves to the next item, left-to-right goes back.
+                    if (Math.abs(motionEvent.getX() - motionEvent2.getX()) > Math.abs(motionEvent.getY() - motionEvent2.getY())) {
+                        if (motionEvent.getX() - motionEvent2.getX() > 80.0f && Math.abs(f) > 70.0f) {
+                            imagesActivity.onSwitchNext(null);
+                        } else if (motionEvent2.getX() - motionEvent.getX() > 80.0f && Math.abs(f) > 70.0f) {
+                            imagesActivity.onSwitchBack(null);
+                        }
+                    } else if (motionEvent.getY() - motionEvent2.getY() > 80.0f && Math.abs(f2) > 70.0f) {
+                    } else if (motionEvent2.getY() - motionEvent.getY() > 80.0f && Math.abs(f2) > 70.0f) {
+                    }
+                } catch (Exception ignored) {
+                }
+                // Always returns false, so the fling is never reported as consumed. In mode 0,
+                // vertical flings do nothing.
+                return false;
+            default:
+                ImagesActivity imagesActivity2 = this.activity;
+                try {
+                    // Here the horizontal velocity must also exceed the vertical one. An upward
+                    // fling expands the panel and a downward fling collapses it; a null panel is
+                    // skipped.
+                    if (Math.abs(motionEvent.getX() - motionEvent2.getX()) > Math.abs(motionEvent.getY() - motionEvent2.getY()) && Math.abs(f) > Math.abs(f2)) {
+                        if (motionEvent.getX() - motionEvent2.getX() > 80.0f && Math.abs(f) > 70.0f) {
+                            imagesActivity2.onSwitchNext(null);
+                        } else if (motionEvent2.getX() - motionEvent.getX() > 80.0f && Math.abs(f) > 70.0f) {
+                            imagesActivity2.onSwitchBack(null);
+                        }
+                    } else if (motionEvent.getY() - motionEvent2.getY() > 80.0f && Math.abs(f2) > 70.0f) {
+                        SlidingUpPanelLayout slidingUpPanelLayout = imagesActivity2.slidingPanel;
+                        if (slidingUpPanelLayout != null) {
+                            slidingUpPanelLayout.setPanelState(PanelState.EXPANDED);
+                        }
+                    } else if (motionEvent2.getY() - motionEvent.getY() > 80.0f && Math.abs(f2) > 70.0f) {
+                        SlidingUpPanelLayout slidingUpPanelLayout2 = imagesActivity2.slidingPanel;
+                        if (slidingUpPanelLayout2 != null) {
+                            slidingUpPanelLayout2.setPanelState(PanelState.COLLAPSED);
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onDown(MotionEvent motionEvent) {
+        switch (this.mode) {
+            case 1:
+                // Mode 1 claims every down event; other modes keep the default result.
+                return true;
+            default:
+                return super.onDown(motionEvent);
+        }
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+        switch (this.mode) {
+            case 1:
+                // Only a confirmed single tap toggles the controls, not the first tap of a double
+                // tap.
+                ImagesActivity imagesActivity = this.activity;
+                if (imagesActivity != null) {
+                    imagesActivity.toggleControls(false);
+                }
+                return super.onSingleTapConfirmed(motionEvent);
+            default:
+                return super.onSingleTapConfirmed(motionEvent);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads;
+
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import compat.CompatDialog;
+
+/**
+ * CompatDialog with a given theme. contentView is not set here.
+ */
+public final class ThemedDialog extends CompatDialog {
+    public View contentView;
+
+    public ThemedDialog(ContextThemeWrapper contextThemeWrapper, int theme) {
+        super(contextThemeWrapper, theme);
+    }
+}

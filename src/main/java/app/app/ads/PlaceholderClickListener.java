@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.view.View;
+
+import com.cydafen.animalsounds.ImagesActivity;
+
+// 占位符按钮监听器
+public final class PlaceholderClickListener
+	implements View.OnClickListener
+{
+	public final int kind;
+
+	private final void handlePlaceholderClick(View view) {
+	}
+
+	/**
+	 * Both kinds swallow the click. The activity constructor gives kind 0, the no-argument one
+	 * kind 1.
+	 */
+	@Override
+	public final void onClick(View view) {
+		// Placeholder buttons do nothing when clicked
+		switch(this.kind) {
+		case 0: {
+			return;
+		}
+		default: {
+			return;
+		}
+		}
+	}
+
+	public PlaceholderClickListener(ImagesActivity activity) {
+
+		this.kind = 0;
+	}
+
+	public PlaceholderClickListener() {
+
+		super();
+		this.kind = 1;
+	}
+}

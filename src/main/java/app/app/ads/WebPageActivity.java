@@ -1,0 +1,154 @@
+package app.ads;
+
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cydafen.animalsounds.R;
+import com.google.android.gms.internal.ads.bt0;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import anim.UserAction;
+
+/**
+ * Shows the link for the current position in an embedded WebView and owns that view's pause,
+ * resume and teardown.
+ */
+public abstract class WebPageActivity
+	extends BaseFragmentActivity
+{
+	// 网页是否正在显示
+	public boolean webShown;
+	public WebView webView;
+	// wikiPath path
+	public ArrayList<String> wikiLinks;
+	public String currentUrl;
+	public boolean isWebViewSupported;
+
+	/**
+	 * Does nothing unless webShown is set. Clearing it first makes repeated calls no-ops until
+	 * showWebPage is requested again.
+	 */
+	public final void hideWebLoading() {
+		if(!this.webShown) {
+			return;
+		}
+
+		this.webShown = false;
+		this.findViewById(R.id.waitWebView).setVisibility(View.GONE);
+		LottieAnimationView lottieView = this.findViewById(R.id.waitWebViewLottie);
+		lottieView.I = false;
+		lottieView.E.k();
+		// webpage base layout container
+		RelativeLayout layout = this.findViewById(R.id.webview_layout);
+		Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.web_hide);
+		animation.setAnimationListener(new WebViewFadeListener(this, layout));
+		layout.startAnimation(animation);
+	}
+
+	/**
+	 * The link at currentPosition is URL-decoded before loading. A position past the end of
+	 * wikiLinks throws.
+	 */
+	public final void showWebPage() {
+		LottieAnimationView lottieView = this.findViewById(R.id.waitWebViewLottie);
+		lottieView.clearAnimation();
+		lottieView.K.add(UserAction.PLAY_OPTION);
+		lottieView.E.l();
+		// 开始在waitlottie view的场景上展示动画
+		this.findViewById(R.id.waitWebView).setVisibility(View.VISIBLE);
+		this.currentUrl = Uri.decode(this.wikiLinks.get(this.currentPosition));
+		WebView view = this.findViewById(R.id.webview);
+		// Kept in a field so the lifecycle methods can pause, resume and destroy it.
+		this.webView = view;
+		view.setWebViewClient(new bt0(2, this));
+		this.webView.getSettings().setLoadsImagesAutomatically(true);
+		this.webView.getSettings().setJavaScriptEnabled(true);
+		this.webView.setScrollBarStyle(0);
+		this.webView.setLayerType(2, null);
+		this.webView.loadUrl(this.currentUrl);
+	}
+
+	public final void updateInfoVisibility() {
+		if(this.isWebViewSupported) {
+			// A "-" entry means there is no page for this item, so the info button is hidden.
+			if(this.wikiLinks.get(this.currentPosition).equals("-")) {
+				this.findViewById(R.id.info).setVisibility(View.GONE);
+			}
+			else {
+				this.findViewById(R.id.info).setVisibility(View.VISIBLE);
+			}
+		}
+		else {
+			this.findViewById(R.id.info).setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration configuration) {
+		super.onConfigurationChanged(configuration);
+		// The WebView is destroyed and the field nulled on a configuration change, so the next
+		// showWebPage sets it up again.
+		WebView view = this.webView;
+		if(view != null) {
+			view.stopLoading();
+			this.webView.clearHistory();
+			this.webView.clearCache(true);
+			this.webView.destroy();
+			this.webView = null;
+		}
+
+		this.updateInfoVisibility();
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		this.wikiLinks = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.wiki_links)));
+		// wikipedia 当前语言
+		this.isWebViewSupported = this.languageCode != null && "en pl ru ar de es fr ko pt cs fa it iw".contains(this.languageCode) && Build.VERSION.SDK_INT >= 25;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		WebView view = this.webView;
+		if(view != null) {
+			view.stopLoading();
+			this.webView.clearHistory();
+			this.webView.clearCache(true);
+			this.webView.destroy();
+			this.webView = null;
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		WebView view = this.webView;
+		if(view != null) {
+			// pauseTimers affects every WebView in the process, not only this one.
+			view.pauseTimers();
+			this.webView.onPause();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		WebView view = this.webView;
+		if(view != null) {
+			view.resumeTimers();
+			this.webView.onResume();
+		}
+	}
+}

@@ -1,0 +1,116 @@
+package app.game;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.ads.BaseFragmentActivity;
+
+import com.cydafen.animalsounds.R;
+import com.medio.myutilities.Utilities;
+
+public abstract class GameActivityBase extends BaseFragmentActivity {
+    public sound.SoundHelper soundManager = null;
+    public GameController gameController;
+
+    /**
+     * The score is stored in the game state before the label is set, so both always hold the same
+     * number.
+     */
+    public void showScore(int score) {
+        this.gameController.state.score = score;
+        ((TextView) findViewById(R.id.score)).setText(Integer.toString(score));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The hardware volume keys adjust the music stream while this activity is in front.
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        Utilities.setScreenOrientation(getWindowManager(), this);
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        // Without extras, gameType stays -1. With extras, a missing key reads as 0, because
+        // Bundle.getInt defaults to 0.
+        int gameType = -1;
+        int gameDifficulty = 0;
+        if (extras != null) {
+            gameType = extras.getInt("gameType");
+            gameDifficulty = extras.getInt("gameDifficulty");
+        }
+        this.gameController = new GameController(this, gameType, gameDifficulty);
+        GameController gameController = this.gameController;
+        // Kind 0 takes the default branches of FlexProvider.
+        gameController.callback = new FlexProvider(0);
+        sound.SoundHelper soundHelper = new sound.SoundHelper(23, false);
+        soundHelper.sounds = null;
+        soundHelper.soundPool = null;
+        soundHelper.activity = activity;
+        this.soundManager = soundHelper;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sound.SoundHelper soundHelper = this.soundManager;
+        // The pool is released and nulled under the helper's lock, so a second onDestroy or a
+        // concurrent user sees null, not a released pool.
+        synchronized (soundHelper) {
+            if (((SoundPool) soundHelper.soundPool) != null) {
+                ((SoundPool) soundHelper.soundPool).release();
+                soundHelper.soundPool = null;
+            }
+            soundHelper.sounds = null;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent msg) {
+        if (keyCode == KeyEvent.KEYCODE_HOME) {
+            soundManager.stopAll();
+        } else if (keyCode == KeyEvent.KEYCODE_CALL
+                || keyCode == KeyEvent.KEYCODE_ENDCALL
+                || keyCode == KeyEvent.KEYCODE_CAMERA) {
+            soundManager.stopAll();
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+            soundManager.stopAll();
+            // -1 is Activity.RESULT_OK. The key event still goes on to super afterwards.
+            setResult(-1);
+            finish();
+        }
+        return super.onKeyDown(keyCode, msg);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        GameController gameController = this.gameController;
+        if (gameController.state.started) {
+            gameController.pause();
+        }
+        // Sounds stop on every pause, even when no game has started.
+        soundManager.stopAll();
+        onActivityPaused();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        GameController gameController = this.gameController;
+        GameState gameState = gameController.state;
+        if (gameState.started) {
+            gameState.paused = false;
+            // resumeTime is reset to now on each resume of a started game, and paused is cleared
+            // here.
+            gameState.resumeTime = System.currentTimeMillis();
+            // getClass() throws if callback is null.
+            gameController.callback.getClass();
+        }
+        onActivityResumed();
+    }
+}
