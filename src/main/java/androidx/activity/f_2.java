@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,13 +35,13 @@ public final class f_2 implements savedstate.StateProvider {
                 bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.g.clone());
                 return bundle;
             case 1:
-                host.HostActivity hostActivity = (host.HostActivity) this.b;
+                androidx.fragment.app.FragmentActivity hostActivity = (androidx.fragment.app.FragmentActivity) this.b;
                 do {
-                } while (host.HostActivity.markStopped(hostActivity.getManager()));
+                } while (androidx.fragment.app.FragmentActivity.markStopped(hostActivity.getSupportFragmentManager()));
                 hostActivity.lifecycleRegistry.d(androidx.lifecycle.l_2.ON_STOP);
                 return new Bundle();
             default:
-                return ((i0_2) this.b).S();
+                return ((FragmentManager) this.b).S();
         }
     }
 }

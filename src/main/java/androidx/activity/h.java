@@ -38,7 +38,7 @@ public final class h implements Runnable {
                 // Delivers the result for request code y; a code with no registered key drops the
                 // result.
                 androidx.activity.result.e registry = (i_2) this.z;
-                Object result = ((MultiPurposeWrapper) this.A).delegate;
+                Object result = ((MultiPurposeWrapper) this.A).target;
                 String key = (String) registry.a.get(this.y);
                 if (key != null) {
                     androidx.activity.result.c_2 holder = (androidx.activity.result.c_2) registry.e_2.get(key);

@@ -21,7 +21,7 @@ import adclient.LoadFailureStub;
 import app.ads.ActivityLauncher;
 import app.ads.BaseFragmentActivity;
 import app.ads.ScriptResultCallback;
-import app.cache.ManagerHolder;
+import app.cache.BillingListener;
 
 import com.cydafen.animalsounds.MainActivity;
 import com.google.android.gms.common.ConnectionResult;
@@ -348,7 +348,7 @@ public final class j_2 implements Runnable {
                 return;
             case 27:
                 // dismissed is set before continueFlow runs.
-                BaseFragmentActivity fragmentActivity = (BaseFragmentActivity) ((com.bumptech.glide.manager.u_2) ((ManagerHolder) this.y).manager).A;
+                BaseFragmentActivity fragmentActivity = (BaseFragmentActivity) ((com.bumptech.glide.manager.u_2) ((BillingListener) this.y).state).A;
                 fragmentActivity.dismissed = true;
                 fragmentActivity.continueFlow(false);
                 return;

@@ -28,7 +28,7 @@ public final class ActivityLauncher extends LaunchCallback {
     public final void launchActivity() {
         // The locale is reapplied between these two hooks, before the new activity starts.
         this.activity.onBeforeLaunch();
-        LocaleManager.updateConfig(this.activity.baseActivity, this.activity.locale);
+        LocaleManager.updateConfig(this.activity.currentActivity, this.activity.locale);
         this.activity.onAfterLaunch();
         this.activity.startActivityForResult(this.intent, this.requestCode);
     }
@@ -40,7 +40,7 @@ public final class ActivityLauncher extends LaunchCallback {
     public final void launchAfterAd() {
         this.activity.interstitialAd = null;
         this.activity.onBeforeLaunch();
-        LocaleManager.updateConfig(this.activity.baseActivity, this.activity.locale);
+        LocaleManager.updateConfig(this.activity.currentActivity, this.activity.locale);
         this.activity.onAfterLaunch();
         this.activity.startActivityForResult(this.intent, this.requestCode);
     }

@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import consent.ConsentManager;
-import dialogs.AppDialog;
+import app.dialog.EdgeToEdgeDialog;
 
 /**
  * Asks for the user's age once. It is not cancelable, so picking an age through the button is the
  * only way past it.
  */
-public final class AgeVerificationDialog extends AppDialog {
+public final class AgeVerificationDialog extends EdgeToEdgeDialog {
     public final MainActivity activity;
     public long userAge = 0;
     public ConsentManager ageCallback;

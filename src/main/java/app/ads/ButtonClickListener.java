@@ -9,7 +9,7 @@ import com.cydafen.animalsounds.MainActivity;
 import com.cydafen.animalsounds.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import dialogs.AppDialog;
+import app.dialog.EdgeToEdgeDialog;
 
 /**
  * Kind 0 handles the age confirmation button. Any other kind dismisses the dialog held in `picker`
@@ -64,7 +64,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
 
             default:
-                ((AppDialog) this.picker).dismiss();
+                ((EdgeToEdgeDialog) this.picker).dismiss();
                 ((MainActivity) this.target).finish();
         }
     }

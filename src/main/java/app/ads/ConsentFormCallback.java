@@ -38,7 +38,7 @@ public final class ConsentFormCallback implements b8.b_2 {
 
         consentInfo.a();
 
-        int myAge = onDone.userAge;
+        long myAge = onDone.userAge;
         // Reached on every path, with or without an error, and passes the age from
         // AgeVerificationDialog.
         MainActivity.onConsentGathered(homeActivity, myAge);

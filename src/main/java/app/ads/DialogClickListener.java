@@ -23,26 +23,23 @@ import com.cydafen.animalsounds.R;
 import com.medio.locale.LocaleManager;
 import com.medio.myutilities.Utilities;
 
-import adapters.OptionAdapter;
+import app.data.RingData;
 import app.billing.BillingManager;
 import app.billing.Security;
 import builder.DialogBuilder;
 import compat.AlertParams;
 import core.Services;
-import dialogs.PersonalizedAdsSwitchListener;
-import dialogs.TermsDismissListener;
-import dialogs.TermsLinkClickListener;
-import items.ListItem;
-import lists.ItemAdapter;
-import menu.MenuAdapter;
-import options.ImageOption;
+import app.dialog.PreferenceCheckListener;
+import app.dialog.WebViewDismissListener;
+import app.dialog.ButtonClickListener;
+import app.menu.MenuData;
 import permissions.PermissionHelper;
 import purchase.PurchaseRunnable;
 import share.ActivityStarter;
 import share.ShareHelper;
 import tasks.TaskRunnable;
 import text.TextUtil;
-import util.ColorUtil;
+import app.util.ColorUtil;
 
 /**
  * One click listener shared by several dialogs. `kind` picks the behaviour, and `target` and
@@ -108,22 +105,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 // The clicked position indexes the adapter's item array directly. A position past
                 // its end throws.
-                MainActivity.onItemSelected((MainActivity) this.target, ((ListItem[]) ((ItemAdapter) this.source).items)[i].value);
+                MainActivity.onItemSelected((MainActivity) this.target, ((ListItemData[]) ((RingData) this.source).options)[i].resId);
                 return;
             case 3:
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 // Menu entries are dispatched by icon resource id. Entries sharing an icon run the
                 // same action, and an unmatched icon only dismisses the menu.
-                switch (((MenuEntry) ((MenuAdapter) this.source).items.get(i)).iconRes) {
+                switch (((ListItemData) ((MenuData) this.source).entries.get(i)).resId) {
                     case R.drawable.menu_buttons_flag:
-                        ColorUtil.showLanguageDialog(mainActivity2.currentActivity, mainActivity2.languageList);
+                        ColorUtil.showLanguageDialog(mainActivity2.currentActivity, mainActivity2.languages);
                         break;
                     case R.drawable.menu_buttons_hand:
                         ColorUtil.onRateClicked(mainActivity2.currentActivity);
                         MainActivity.openAppPage(mainActivity2, mainActivity2.getPackageName());
                         break;
                     case R.drawable.menu_buttons_message:
-                        MainActivity.sendMessage(mainActivity2, "");
+                        MainActivity.sendFeedback(mainActivity2, "");
                         break;
                     case R.drawable.menu_buttons_more:
                         mainActivity2.showMoreApps();
@@ -147,7 +144,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     purchaseRunnable.run();
                                     break;
                                 } else {
-                                    billingManager.billingClient.startConnection(new TaskRunnable(billingManager, 23, purchaseRunnable));
+                                    billingManager.billingClient.G(new TaskRunnable(billingManager, 23, purchaseRunnable));
                                     break;
                                 }
                             } catch (Exception e) {
@@ -189,8 +186,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(R.id.personalized_ads_switch);
                         // Shows the stored personalized-ads choice, or off when none was ever
                         // saved.
-                        switchCompat.setChecked(baseFragmentActivity.getApplicationContext().getSharedPreferences("ASAPpreferences", 0).getBoolean(BaseFragmentActivity.KEY_PERSONALIZED_ADS, false));
-                        switchCompat.setOnCheckedChangeListener(new PersonalizedAdsSwitchListener(baseFragmentActivity));
+                        switchCompat.setChecked(baseFragmentActivity.getApplicationContext().getSharedPreferences("ASAPpreferences", 0).getBoolean(BaseFragmentActivity.PREF_KEY_TOGGLE, false));
+                        switchCompat.setOnCheckedChangeListener(new PreferenceCheckListener(baseFragmentActivity));
                         Dialog dialog = termsBuilder.create();
                         String string = baseFragmentActivity.getString(R.string.requestRemoveData);
                         SpannableString spannableString = new SpannableString(string);
@@ -199,7 +196,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 33);
                         TextView textView = (TextView) inflate.findViewById(R.id.clear_analytics_data);
                         textView.setText(spannableString);
-                        textView.setOnClickListener(new TermsLinkClickListener(baseFragmentActivity, 0));
+                        textView.setOnClickListener(new ButtonClickListener(baseFragmentActivity, 0));
                         // The manage-options link is only filled and made visible (0 is VISIBLE)
                         // when privacy options are required.
                         if (showManageOptions) {
@@ -208,11 +205,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 33);
                             TextView textView2 = (TextView) inflate.findViewById(R.id.manage_options);
                             textView2.setText(spannableString2);
-                            textView2.setOnClickListener(new TermsLinkClickListener(baseFragmentActivity, 1));
+                            textView2.setOnClickListener(new ButtonClickListener(baseFragmentActivity, 1));
                             textView2.setVisibility(0);
                         }
                         // The dismiss listener is given the WebView it needs to act on.
-                        dialog.setOnDismissListener(new TermsDismissListener(baseFragmentActivity, webView));
+                        dialog.setOnDismissListener(new WebViewDismissListener(baseFragmentActivity, webView));
                         // Back and outside taps don't close the dialog, so the OK button is the
                         // only way out.
                         dialog.setCancelable(false);
@@ -236,7 +233,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ActivityStarter.startActivity(activity, Intent.createChooser(intent, "Share via"));
                 return;
             case 5:
-                ChoiceDialog choiceDialog = (ChoiceDialog) this.source;
+                com.medio.myutilities.LanguagesBase choiceDialog = (com.medio.myutilities.LanguagesBase) this.source;
                 // Only records the position and redraws. The dialog stays open so the choice can
                 // be changed. The position is not range-checked.
                 choiceDialog.selectedItem = i;
@@ -248,7 +245,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The clicked option's action decides the branch. 5 starts the wallpaper task on
                 // the executor, 3 assigns to a contact, and any other action needs storage
                 // permission.
-                int action = ((ImageOption[]) ((OptionAdapter) this.source).items)[i].action;
+                int action = ((ListItemData[]) ((RingData) this.source).options)[i].type;
                 imagesActivity.selectedAction = action;
                 if (action == 5) {
                     imagesActivity.dismissOptions();

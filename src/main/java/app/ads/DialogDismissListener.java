@@ -10,15 +10,15 @@ import com.cydafen.animalsounds.MainActivity;
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     public final int mode;
-    public final MainActivity activity;
+    public final BaseFragmentActivity activity;
 
-    public DialogDismissListener(MainActivity activity, int mode) {
+    public DialogDismissListener(BaseFragmentActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        activity.onDialogDismissed();
+        activity.updateUi();
     }
 }

@@ -7,10 +7,10 @@ import com.cydafen.animalsounds.ImagesActivity;
 import com.cydafen.animalsounds.R;
 import com.medio.myutilities.Utilities;
 
-import app.alert.AlertParams;
-import app.builder.DialogBuilder;
+import compat.AlertParams;
+import builder.DialogBuilder;
 import app.data.RingData;
-import app.ringtones.RingOption;
+import app.ads.ListItemData;
 import app.util.ColorUtil;
 
 /**
@@ -38,7 +38,7 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
                 imagesActivity.locked = imagesActivity.locked ? false : true;
                 ((ToggleButton) this.activity.findViewById(R.id.lock)).setChecked(this.activity.locked);
                 this.activity.showMessage(this.activity.locked ? R.string.lock : R.string.unlock);
-                Utilities.vibrate(this.activity.baseActivity);
+                Utilities.vibrate(this.activity.currentActivity);
                 if (!this.activity.locked) {
                     // Unlocking keeps only the status bar hidden (SYSTEM_UI_FLAG_FULLSCREEN).
                     if ((decorView2 = this.activity.getWindow().getDecorView()) != null) {
@@ -56,24 +56,24 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
                     return false;
                 }
                 ImagesActivity imagesActivity2 = this.activity;
-                DialogBuilder dialogBuilder = ColorUtil.createDialogBuilder(imagesActivity2.baseActivity);
-                BaseFragmentActivity baseActivity = this.activity.baseActivity;
+                DialogBuilder dialogBuilder = ColorUtil.createDialogBuilder(imagesActivity2.currentActivity);
+                BaseFragmentActivity baseActivity = this.activity.currentActivity;
                 RingData ringData = new RingData(13, false);
                 // Array order is the row order shown in the dialog.
-                ringData.options = new RingOption[]{new RingOption(baseActivity.getString(R.string.typeRingtone), R.drawable.ringtone_global, 1), new RingOption(baseActivity.getString(R.string.typeContactRingtone), R.drawable.ringtone_contact, 3), new RingOption(baseActivity.getString(R.string.typeNotification), R.drawable.ringtone_sms, 2), new RingOption(baseActivity.getString(R.string.typeAlarm), R.drawable.ringtone_alarm, 4), new RingOption(baseActivity.getString(R.string.typeWallpaper), R.drawable.wallpaper, 5)};
+                ringData.options = new ListItemData[]{new ListItemData(baseActivity.getString(R.string.typeRingtone), R.drawable.ringtone_global, 1), new ListItemData(baseActivity.getString(R.string.typeContactRingtone), R.drawable.ringtone_contact, 3), new ListItemData(baseActivity.getString(R.string.typeNotification), R.drawable.ringtone_sms, 2), new ListItemData(baseActivity.getString(R.string.typeAlarm), R.drawable.ringtone_alarm, 4), new ListItemData(baseActivity.getString(R.string.typeWallpaper), R.drawable.wallpaper, 5)};
                 // Mode 2 binds RingData options. The fields are set by hand because the
                 // constructor does not set them.
-                ItemAdapter itemAdapter = new ItemAdapter(this.activity.baseActivity, R.layout.ring_list_item, 2);
+                ItemAdapter itemAdapter = new ItemAdapter(this.activity.currentActivity, R.layout.ring_list_item, 2);
                 itemAdapter.layoutId = R.layout.ring_list_item;
-                itemAdapter.context = this.activity.baseActivity;
+                itemAdapter.context = this.activity.currentActivity;
                 itemAdapter.source = ringData;
-                dialogBuilder.setAdapter(itemAdapter, -1, new DialogClickListener(this.activity, ringData, 0));
+                dialogBuilder.setSingleChoiceItems(itemAdapter, -1, new DialogClickListener(this.activity, ringData, 0));
                 ((AlertParams) dialogBuilder.params).onCancelListener = new CancelListener(0, this.activity);
                 // prepareDialog runs before the new dialog is created and stored on the activity.
                 this.activity.prepareDialog();
                 this.activity.dialog = dialogBuilder.create();
-                this.activity.dialog.setOwnerActivity(this.activity.baseActivity);
-                this.activity.dialog.setOnDismissListener(new DismissListener(this.activity, 3));
+                this.activity.dialog.setOwnerActivity(this.activity.currentActivity);
+                this.activity.dialog.setOnDismissListener(new DialogDismissListener(this.activity, 3));
                 this.activity.dialog.show();
                 return true;
         }

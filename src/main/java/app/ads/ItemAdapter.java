@@ -11,12 +11,9 @@ import android.widget.TextView;
 import com.cydafen.animalsounds.R;
 import com.cydafen.animalsounds.game.GameHighscoreActivity;
 import app.data.RingData;
-import app.game.ScoreEntry;
+import gamelogic.HighscoreItem;
 import app.game.ScoreViewHolder;
-import app.groups.SoundGroup;
 import app.menu.MenuData;
-import app.ringtones.RingOption;
-import app.sounds.SoundItem;
 
 import java.util.ArrayList;
 
@@ -52,9 +49,9 @@ public final class ItemAdapter extends ArrayAdapter {
     public final int getCount() {
         switch (mode) {
             case 2:
-                return ((RingData) this.source) != null ? ((RingOption[]) ((RingData) this.source).options).length : 0;
+                return ((RingData) this.source) != null ? ((ListItemData[]) ((RingData) this.source).options).length : 0;
             case 0:
-                return ((SoundGroup) this.source) != null ? ((SoundItem[]) ((SoundGroup) this.source).sounds).length : 0;
+                return ((RingData) this.source) != null ? ((ListItemData[]) ((RingData) this.source).options).length : 0;
             case 1:
                 return ((MenuData) this.source) != null ? ((MenuData) this.source).entries.size() : 0;
             default:
@@ -70,20 +67,20 @@ public final class ItemAdapter extends ArrayAdapter {
         switch (mode) {
             case 2:
                 if (((RingData) this.source) != null) {
-                    RingOption[] arr = (RingOption[]) ((RingData) this.source).options;
+                    ListItemData[] arr = (ListItemData[]) ((RingData) this.source).options;
                     return position < arr.length ? arr[position] : null;
                 }
                 return null;
             case 0:
-                if (((SoundGroup) this.source) != null) {
-                    SoundItem[] arr = (SoundItem[]) ((SoundGroup) this.source).sounds;
+                if (((RingData) this.source) != null) {
+                    ListItemData[] arr = (ListItemData[]) ((RingData) this.source).options;
                     return position < arr.length ? arr[position] : null;
                 }
                 return null;
             case 1:
                 if (((MenuData) this.source) != null) {
                     ArrayList items = ((MenuData) this.source).entries;
-                    return position < items.size() ? (MenuEntry) items.get(position) : null;
+                    return position < items.size() ? (ListItemData) items.get(position) : null;
                 }
                 return null;
             default:
@@ -91,7 +88,7 @@ public final class ItemAdapter extends ArrayAdapter {
                 if (items2 == null || position >= items2.size()) {
                     return null;
                 }
-                return (ScoreEntry) items2.get(position);
+                return (HighscoreItem) items2.get(position);
         }
     }
 
@@ -110,7 +107,7 @@ public final class ItemAdapter extends ArrayAdapter {
                     // ClassCastException here.
                     LayoutInflater inflater = (LayoutInflater) ((BaseFragmentActivity) this.context).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     row = inflater.inflate(layoutId, null);
-                    RingItemViewHolder holder = new RingItemViewHolder();
+                    ItemViewHolder holder = new ItemViewHolder();
                     holder.icon = (ImageView) row.findViewById(R.id.ringListItemImage);
                     holder.title = (TextView) row.findViewById(R.id.ringListItemName);
                     row.setTag(holder);
@@ -118,11 +115,11 @@ public final class ItemAdapter extends ArrayAdapter {
                     row = convertView;
                 }
                 // A position past the end leaves the recycled row showing its old icon and text.
-                RingOption[] arr = (RingOption[]) ((RingData) this.source).options;
+                ListItemData[] arr = (ListItemData[]) ((RingData) this.source).options;
                 if (position < arr.length) {
-                    RingItemViewHolder holder2 = (RingItemViewHolder) row.getTag();
-                    holder2.icon.setImageResource(arr[position].iconResId);
-                    holder2.title.setText(((RingOption[]) ((RingData) this.source).options)[position].label);
+                    ItemViewHolder holder2 = (ItemViewHolder) row.getTag();
+                    holder2.icon.setImageResource(arr[position].resId);
+                    holder2.title.setText(((ListItemData[]) ((RingData) this.source).options)[position].label);
                 }
                 return row;
             case 0:
@@ -137,11 +134,11 @@ public final class ItemAdapter extends ArrayAdapter {
                 } else {
                     row = convertView;
                 }
-                SoundItem[] sounds = (SoundItem[]) ((SoundGroup) this.source).sounds;
+                ListItemData[] sounds = (ListItemData[]) ((RingData) this.source).options;
                 if (position < sounds.length) {
                     ItemViewHolder holder4 = (ItemViewHolder) row.getTag();
-                    holder4.icon.setImageResource(sounds[position].iconResId);
-                    holder4.title.setText(((SoundItem[]) ((SoundGroup) this.source).sounds)[position].name);
+                    holder4.icon.setImageResource(sounds[position].resId);
+                    holder4.title.setText(((ListItemData[]) ((RingData) this.source).options)[position].label);
                 }
                 return row;
             case 1:
@@ -160,8 +157,8 @@ public final class ItemAdapter extends ArrayAdapter {
                 ArrayList entries = items.entries;
                 if (position < entries.size()) {
                     ImageAndLabelHolder holder6 = (ImageAndLabelHolder) row.getTag();
-                    holder6.imageView.setImageResource(((MenuEntry) entries.get(position)).iconResId);
-                    holder6.textView.setText(((MenuEntry) entries.get(position)).label);
+                    holder6.imageView.setImageResource(((ListItemData) entries.get(position)).resId);
+                    holder6.textView.setText(((ListItemData) entries.get(position)).label);
                 }
                 return row;
             default:
@@ -186,8 +183,8 @@ public final class ItemAdapter extends ArrayAdapter {
                     ScoreViewHolder holder8 = (ScoreViewHolder) row.getTag();
                     // Ranks are 1-based: position 0 is shown as "1".
                     holder8.posView.setText(String.format("%d", position + 1));
-                    holder8.nameView.setText(((ScoreEntry) items2.get(position)).name);
-                    holder8.valueView.setText(((ScoreEntry) items2.get(position)).score);
+                    holder8.nameView.setText(((HighscoreItem) items2.get(position)).item1);
+                    holder8.valueView.setText(((HighscoreItem) items2.get(position)).item2);
                 }
                 return row;
         }

@@ -7,4 +7,15 @@ public final class ListItemData {
     public int resId;
     public String label;
     public int type;
+
+    public ListItemData(String label, int resId, int type) {
+        this.label = label;
+        this.resId = resId;
+        this.type = type;
+    }
+
+    public ListItemData(int resId, String label) {
+        this.resId = resId;
+        this.label = label;
+    }
 }

@@ -65,17 +65,17 @@ public final class MuteClickListener implements View.OnClickListener {
         soundToggle.setChecked(volumeController.a);
         fr.g(context, volume);
 
-        final h1.a_2 pullOut = (h1.a_2) volumeController.f;
-        Handler handler = (Handler) pullOut.y;
-        androidx.activity.j_2 pending = (androidx.activity.j_2) pullOut.z;
+        final tasks.TaskRunnable pullOut = (tasks.TaskRunnable) volumeController.f;
+        Handler handler = (Handler) pullOut.owner;
+        androidx.activity.j_2 pending = (androidx.activity.j_2) pullOut.pending;
         // Any pending runnable is removed first, so only one delayed runnable is ever queued. Each
         // click restarts the 3500 ms delay.
         if (pending != null) {
             handler.removeCallbacks(pending);
-            pullOut.z = null;
+            pullOut.pending = null;
         }
         androidx.activity.j_2 pullDownWhenExpired = new androidx.activity.j_2(pullOut, 22, layout);
-        pullOut.z = pullDownWhenExpired;
+        pullOut.pending = pullDownWhenExpired;
         handler.postDelayed(pullDownWhenExpired, 3500);
     }
 }

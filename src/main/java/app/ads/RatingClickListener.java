@@ -8,7 +8,7 @@ import com.cydafen.animalsounds.MainActivity;
 import com.cydafen.animalsounds.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.compat.DrawableUtil;
+import res.DrawableLoader;
 import app.util.ColorUtil;
 
 /**
@@ -38,7 +38,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 }
                 // All stars selected: send the user to the store, otherwise ask for feedback
                 if (i2 > RatingDialog.ratingIconIds.size() - 1) {
-                    ColorUtil.openAppStore(activity);
+                    ColorUtil.onRateClicked(activity);
                     MainActivity.openAppPage(activity, activity.getPackageName());
                 } else {
                     // This flag stops dismiss() from calling onRatingDialogDismissed while the
@@ -47,7 +47,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     FeedbackDialog feedbackDialog = new FeedbackDialog(activity, R.style.TransparentDialogBottomTheme);
                     feedbackDialog.host = activity;
                     activity.feedbackDialog = feedbackDialog;
-                    feedbackDialog.guidelineId = R.id.guideline_bottom_padding;
+                    feedbackDialog.edgeToEdge = R.id.guideline_bottom_padding;
                     activity.prepareDialog();
                     feedbackDialog.setCanceledOnTouchOutside(true);
                     feedbackDialog.show();
@@ -66,7 +66,7 @@ public final class RatingClickListener implements View.OnClickListener {
                         }
                         ((TextView) ratingDialog.findViewById(R.id.rate_dlg_text_title)).setText(((Integer) RatingDialog.titleResIds.get(i3)).intValue());
                         ((TextView) ratingDialog.findViewById(R.id.rate_dlg_message)).setText(((Integer) RatingDialog.messageResIds.get(i3)).intValue());
-                        ((ImageView) ratingDialog.findViewById(R.id.rateDlgEmojiIcon)).setImageDrawable(DrawableUtil.getDrawable(ratingDialog.host, ((Integer) RatingDialog.emojiResIds.get(i3)).intValue()));
+                        ((ImageView) ratingDialog.findViewById(R.id.rateDlgEmojiIcon)).setImageDrawable(DrawableLoader.getDrawable(ratingDialog.host.getResources(), ((Integer) RatingDialog.emojiResIds.get(i3)).intValue(), ratingDialog.host.getTheme()));
                         MaterialButton materialButton = (MaterialButton) ratingDialog.findViewById(R.id.rateDlgButton);
                         int i5 = R.string.app_rating_dialog_submit_feedback_text;
                         // Only the last star changes the button text to the rate text.

@@ -18,14 +18,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.anim.AnimationListener;
-import app.dialogs.BaseDialog;
+import app.dialog.EdgeToEdgeDialog;
 import app.util.ColorUtil;
 
 /**
  * Star rating prompt that rises from the bottom of the screen; it routes to the store or to a
  * feedback dialog.
  */
-public final class RatingDialog extends BaseDialog {
+public final class RatingDialog extends EdgeToEdgeDialog {
     public static final List ratingIconIds;
     public static final List titleResIds;
     public static final List messageResIds;
@@ -146,7 +146,7 @@ public final class RatingDialog extends BaseDialog {
                 ratingDialog.selectionListener = new RatingClickListener(ratingDialog, 1);
                 ratingDialog.host = baseFragmentActivity;
                 baseFragmentActivity.ratingDialog = ratingDialog;
-                ratingDialog.guidelineId = R.id.guideline_bottom_padding;
+                ratingDialog.edgeToEdge = R.id.guideline_bottom_padding;
                 baseFragmentActivity.prepareDialog();
                 ratingDialog.setCanceledOnTouchOutside(true);
                 ratingDialog.show();

@@ -49,7 +49,7 @@ public final class StartupRunnable implements Runnable {
                     activity.remoteConfig = ((r9.j_2) config.d
                             .a(r9.j_2.class)).a();
 
-                    boolean rcDebug = Utilities.isDebugable(activity.thisActivity);
+                    boolean rcDebug = Utilities.isDebugable(activity.currentActivity);
 
                     // Minimum interval between fetches: 3 hours in production mode; 0 seconds in debug mode.
                     long rcFetchInt = rcDebug ? 0 : 60 * 60 * 3;

@@ -8,7 +8,7 @@ import android.widget.ViewSwitcher;
 import com.cydafen.animalsounds.ImagesActivity;
 import com.cydafen.animalsounds.R;
 
-import compat.CompatActivity;
+import com.cydafen.animalsounds.ImagesActivity;
 
 public final class TextViewFactory implements ViewSwitcher.ViewFactory {
     public final ImagesActivity activity;
@@ -23,7 +23,7 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
      */
     @Override
     public final View makeView() {
-        CompatActivity compatActivity = this.activity;
+        ImagesActivity compatActivity = this.activity;
         TextView textView = new TextView(compatActivity);
         textView.setGravity(17);
         textView.setTextColor(Color.parseColor("#FFFFFF"));

@@ -3,12 +3,12 @@ package app.ads;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
-import compat.CompatDialog;
+import app.dialog.EdgeToEdgeDialog;
 
 /**
  * CompatDialog with a given theme. contentView is not set here.
  */
-public final class ThemedDialog extends CompatDialog {
+public final class ThemedDialog extends EdgeToEdgeDialog {
     public View contentView;
 
     public ThemedDialog(ContextThemeWrapper contextThemeWrapper, int theme) {

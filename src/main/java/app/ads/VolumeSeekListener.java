@@ -57,17 +57,17 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
         if (!fromUser && !controller.c) {
             fr.g(ctx, progress);
         }
-        final h1.a_2 pullOut = (h1.a_2) controller.f;
-        Handler handler = (Handler) pullOut.y;
-        androidx.activity.j_2 pending = (androidx.activity.j_2) pullOut.z;
+        final tasks.TaskRunnable pullOut = (tasks.TaskRunnable) controller.f;
+        Handler handler = (Handler) pullOut.owner;
+        androidx.activity.j_2 pending = (androidx.activity.j_2) pullOut.pending;
         // Removing the pending runnable first keeps a single delayed runnable. Every progress
         // change restarts the 3500 ms delay.
         if (pending != null) {
             handler.removeCallbacks(pending);
-            pullOut.z = null;
+            pullOut.pending = null;
         }
         androidx.activity.j_2 pullDownWhenExpired = new androidx.activity.j_2(pullOut, 22, layout);
-        pullOut.z = pullDownWhenExpired;
+        pullOut.pending = pullDownWhenExpired;
         handler.postDelayed(pullDownWhenExpired, 3500);
 
         // Clearing c lets the next programmatic change be saved again.

@@ -27,7 +27,7 @@ public final class VolumeTouchListener implements View.OnTouchListener {
         TaskRunnable taskRunnable = (TaskRunnable) volumeController.f;
         View findViewById = ((BaseFragmentActivity) volumeController.e).findViewById(R.id.volume_control_box);
         androidx.activity.j_2 runnable = (androidx.activity.j_2) taskRunnable.pending;
-        Handler handler = (Handler) taskRunnable.handler;
+        Handler handler = (Handler) taskRunnable.owner;
         // Cancels any runnable already pending, so at most one is ever queued.
         if (runnable != null) {
             handler.removeCallbacks(runnable);

@@ -186,7 +186,7 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
 
             if (homeActivity != null && !homeActivity.isFinishing()) {
                 // The loader is created even when the rename failed.
-                homeActivity.galleryLinksLoader = new GalleryLinksLoader((ImagesActivity) homeActivity.thisActivity, linksVersion);
+                homeActivity.galleryLinksLoader = new GalleryLinksLoader((ImagesActivity) homeActivity.currentActivity, linksVersion);
             }
         }
     }

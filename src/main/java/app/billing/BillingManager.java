@@ -78,7 +78,7 @@ public final class BillingManager{
         Log.d("BillingManager", "Starting setup.");
         // When setup completes, InventoryTask step 0 runs and goes on to query inventory.
         final InventoryTask inventoryTask = new InventoryTask(this, 0);
-        this.billingClient.G(new h1.a_2(this, 23, inventoryTask));
+        this.billingClient.G(new tasks.TaskRunnable(this, 23, inventoryTask));
     }
 
     /**

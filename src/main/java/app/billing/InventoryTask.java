@@ -46,7 +46,7 @@ public final class InventoryTask implements Runnable {
                 if (manager.ready) {
                     inventoryTask.run();
                 } else {
-                    manager.billingClient.G(new h1.a_2(manager, 23, inventoryTask));
+                    manager.billingClient.G(new tasks.TaskRunnable(manager, 23, inventoryTask));
                 }
                 break;
             }

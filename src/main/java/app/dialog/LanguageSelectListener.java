@@ -15,16 +15,16 @@ import com.medio.myutilities.Utilities;
 import java.util.Locale;
 
 import app.ads.BaseFragmentActivity;
-import app.ads.LanguageChoice;
+import com.medio.myutilities.LanguagesBase;
 
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
 
-    public final LanguageChoice target;
-    public final LanguageChoice source;
+    public final LanguagesBase target;
+    public final LanguagesBase source;
     public final Context context;
     public final Activity activity;
 
-    public LanguageSelectListener(LanguageChoice target, LanguageChoice source, Context context, BaseFragmentActivity activity) {
+    public LanguageSelectListener(LanguagesBase target, LanguagesBase source, Context context, BaseFragmentActivity activity) {
         this.target = target;
         this.source = source;
         this.context = context;

@@ -29,7 +29,7 @@ public final class WebViewDismissListener implements DialogInterface.OnDismissLi
         if (activity.getClass().getSuperclass().getSimpleName().equals(BaseFragmentActivity.class.getSimpleName())) {
             BaseFragmentActivity base = (BaseFragmentActivity) activity;
             base.onSettingsClosed();
-            SharedPreferences prefs = base.context.getApplicationContext().getSharedPreferences("ASAPpreferences", 0);
+            SharedPreferences prefs = base.currentActivity.getApplicationContext().getSharedPreferences("ASAPpreferences", 0);
 
             final boolean enabled = prefs.getBoolean(BaseFragmentActivity.PREF_KEY_TOGGLE, false);
             // applyToggle runs only when the stored value differs from the cached one, and the

@@ -17,7 +17,7 @@ import com.cydafen.animalsounds.CustomImageView;
 import com.cydafen.animalsounds.R;
 import com.medio.myutilities.BitmapLoaderFromResource;
 
-import views.ViewInjector;
+import app.dialog.ViewInjector;
 
 public class DifficultyFragment extends s_2 {
     public CustomImageView backgroundView;
@@ -25,7 +25,7 @@ public class DifficultyFragment extends s_2 {
     @Override
     public final View x(LayoutInflater inflater, ViewGroup viewgroup) {
         View view = inflater.inflate(R.layout.fragment_game_difficult, viewgroup, false);
-        ViewInjector.inject(view);
+        ViewInjector.applyContainerPadding(view);
         // Each of these views must be a TextView or the cast throws. The top, middle and bottom
         // buttons send levels 0, 1 and 2.
         View easyButton = (TextView) view.findViewById(R.id.buttonTop);

@@ -31,7 +31,7 @@ import caching.FlagNameList;
  * and the other methods ignore it.
  */
 public class FlexProvider
-        implements callbacks.ResultCallback, observers.Observer, imaging.ImageCallback, values.ValueHolder,
+        implements app.imageload.ResultCallback, observers.Observer, imaging.ImageCallback, values.ValueHolder,
         tasks.AsyncTaskSource, streams.StreamHandler, signatures.SignatureVerifier, content.ContentLoader,
         caching.CacheKeyProvider, caching.BitmapPool {
     /**
@@ -143,7 +143,7 @@ public class FlexProvider
      * obj is ignored, and the result is built from Boolean.TRUE every time.
      */
     @Override
-    public tasks.FutureResult then(Object obj) {
+    public z6.q_2 then(Object obj) {
         return com.bumptech.glide.c_2.k(Boolean.TRUE);
     }
 

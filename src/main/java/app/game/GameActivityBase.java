@@ -15,7 +15,7 @@ import com.medio.myutilities.Utilities;
 
 public abstract class GameActivityBase extends BaseFragmentActivity {
     public sound.SoundHelper soundManager = null;
-    public GameController gameController;
+    public GameSession gameController;
 
     /**
      * The score is stored in the game state before the label is set, so both always hold the same
@@ -43,14 +43,14 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
             gameType = extras.getInt("gameType");
             gameDifficulty = extras.getInt("gameDifficulty");
         }
-        this.gameController = new GameController(this, gameType, gameDifficulty);
-        GameController gameController = this.gameController;
+        this.gameController = new GameSession(this, gameType, gameDifficulty);
+        GameSession gameController = this.gameController;
         // Kind 0 takes the default branches of FlexProvider.
         gameController.callback = new FlexProvider(0);
         sound.SoundHelper soundHelper = new sound.SoundHelper(23, false);
         soundHelper.sounds = null;
         soundHelper.soundPool = null;
-        soundHelper.activity = activity;
+        soundHelper.activity = currentActivity;
         this.soundManager = soundHelper;
     }
 
@@ -89,7 +89,7 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        GameController gameController = this.gameController;
+        GameSession gameController = this.gameController;
         if (gameController.state.started) {
             gameController.pause();
         }
@@ -101,16 +101,30 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        GameController gameController = this.gameController;
+        GameSession gameController = this.gameController;
         GameState gameState = gameController.state;
         if (gameState.started) {
             gameState.paused = false;
             // resumeTime is reset to now on each resume of a started game, and paused is cleared
             // here.
-            gameState.resumeTime = System.currentTimeMillis();
+            gameState.startTime = System.currentTimeMillis();
             // getClass() throws if callback is null.
             gameController.callback.getClass();
         }
         onActivityResumed();
+    }
+
+    /** Stores the time banked by a started round as its score, so the saved state holds it. */
+    public void saveState() {
+        if (gameController.state.started) {
+            showScore(gameController.elapsedSeconds());
+        }
+    }
+
+    /** Shows a started round's running time at once, without waiting for the clock's next tick. */
+    public void resumeGame() {
+        if (gameController.state.started) {
+            showScore(gameController.elapsedSeconds());
+        }
     }
 }

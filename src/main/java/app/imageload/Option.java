@@ -8,14 +8,14 @@ import android.text.TextUtils;
 
 import checks.Failures;
 
-import keys.BasicKeyUpdater;
+import app.game.FlexProvider;
 
 public final class Option {
 
     /**
      * Shared updater that of() gives to every option it creates.
      */
-    public static final BasicKeyUpdater DEFAULT_UPDATER = new BasicKeyUpdater(1);
+    public static final FlexProvider DEFAULT_UPDATER = new FlexProvider(1);
     public final ResultCallback updater;
     public final Object value;
     public final String key;

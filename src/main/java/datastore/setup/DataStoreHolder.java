@@ -62,7 +62,7 @@ public final class DataStoreHolder {
        coroutineContext.getClass();
 
        // combine the context with the job, keeping the interceptor last
-       if (job != j_2.x) {
+       if ((Object) job != j_2.x) {
            i_2 rest = coroutineContext.f(job.getKey());
            j_2 emptyContext = j_2.x;
            // When only the job's key was present, the job alone becomes the context.

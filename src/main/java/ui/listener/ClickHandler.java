@@ -24,8 +24,8 @@ import app.dialog.ResultDialog;
 import app.game.GameSession;
 import app.game.GameState;
 import app.game.RoundEndTask;
-import app.popup.CancelableDialog;
-import app.sound.SoundHelper;
+import app.dialog.EdgeToEdgeDialog;
+import sound.SoundHelper;
 import app.util.ColorUtil;
 
 import com.cydafen.animalsounds.MainActivity;
@@ -67,17 +67,17 @@ public final class ClickHandler implements View.OnClickListener {
 
                   // Paused first so the round timer does not run while the high-score screen is
                   // open.
-                  activity.pauseGame();
+                  activity.gameController.pause();
 
                   GameState gameState = activity.gameController.state;
                   int gameType = gameState.gameType;
-                  int gameDifficulty = gameState.gameDifficulty;
+                  int gameDifficulty = gameState.difficulty;
 
                   Intent intent = new Intent(activity.getApplicationContext(), GameHighscoreActivity.class);
                   intent.putExtra("gameType", gameType);
                   intent.putExtra("gameDifficulty", gameDifficulty);
-                  intent.putExtra("paid", activity.billing.paid);
-                  intent.putExtra("lang", activity.language);
+                  intent.putExtra("paid", activity.billing.y);
+                  intent.putExtra("lang", activity.languageCode);
                   intent.putExtra("country", activity.country);
                   intent.putExtra("showTransInterstitial", false);
                   intent.putExtra("showQuitInterstitial", false);
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                case R.id.mute:
                   int initialScore = QuizActivity.INITIAL_SCORE;
-                  activity.muteButton.toggle(0, false, true);
+                  activity.volumeController.toggleMute(0, false, true);
                   return;
 
                case R.id.reset:
@@ -114,12 +114,12 @@ public final class ClickHandler implements View.OnClickListener {
                   // Shared by reset and next: clear the score display, load a fresh question and
                   // restart the round.
                   activity.showScore(0);
-                  activity.quizView.resetAnswers();
-                  activity.quizView.loadQuestion();
-                  activity.gameController.startRound();
+                  activity.quizView.newRound();
+                  activity.quizView.loadTiles();
+                  activity.gameController.start();
 
                   activity.quizView.invalidate();
-                  activity.soundManager.restart();
+                  activity.soundManager.stopAll();
 
                   activity.findViewById(R.id.win_layout).setVisibility(View.INVISIBLE);
                   return;
@@ -226,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
          case 5: {
 
             DrawerToggleController drawerToggleController = (DrawerToggleController) target;
-            DrawerLayout drawerLayout = drawerToggleController.drawerLayout;
+            DrawerLayout drawerLayout = drawerToggleController.drawer;
             if (!drawerLayout.k()) {
                View _nv = drawerLayout.e(GravityCompat.START);
                // A missing START drawer view takes the error path instead of a call on null.
@@ -244,15 +244,15 @@ public final class ClickHandler implements View.OnClickListener {
          }
 
          case 6:
-            ((CancelableDialog) target).cancel();
+            ((EdgeToEdgeDialog) target).cancel();
             return;
 
 
          case 7: {
             FeedbackDialog feedbackDialog = (FeedbackDialog) target;
-            BaseFragmentActivity baseFragmentActivity = feedbackDialog.activity;
+            BaseFragmentActivity baseFragmentActivity = feedbackDialog.host;
 
-            ColorUtil.prepare(baseFragmentActivity);
+            ColorUtil.onRateClicked(baseFragmentActivity);
 
             String feedback = String.valueOf(((EditText)feedbackDialog.findViewById(R.id.feedback_dlg_review)).getText());
 
@@ -296,17 +296,17 @@ public final class ClickHandler implements View.OnClickListener {
 
 
 
-                  scratchActivity.pauseGame();
+                  scratchActivity.gameController.pause();
 
                   GameState gameState = scratchActivity.gameController.state;
                   int gameType = gameState.gameType;
-                  int gameDifficulty = gameState.gameDifficulty;
+                  int gameDifficulty = gameState.difficulty;
 
                   Intent intent = new Intent(scratchActivity.getApplicationContext(), GameHighscoreActivity.class);
                   intent.putExtra("gameType", gameType);
                   intent.putExtra("gameDifficulty", gameDifficulty);
-                  intent.putExtra("paid", scratchActivity.billing.paid);
-                  intent.putExtra("lang", scratchActivity.language);
+                  intent.putExtra("paid", scratchActivity.billing.y);
+                  intent.putExtra("lang", scratchActivity.languageCode);
                   intent.putExtra("country", scratchActivity.country);
                   intent.putExtra("showTransInterstitial", false);
                   intent.putExtra("showQuitInterstitial", false);
@@ -318,7 +318,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                case R.id.mute:
                   int level = ScratchActivity.initialLevel;
-                  scratchActivity.muteButton.toggle(0, false, true);
+                  scratchActivity.volumeController.toggleMute(0, false, true);
                   break;
 
 
@@ -358,7 +358,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                   gameState = scratchActivity.gameController.state;
                   // round goes up before nextRound runs.
-                  ++gameState.round;
+                  ++gameState.level;
 
                   scratchActivity.nextRound();
 
@@ -389,7 +389,7 @@ public final class ClickHandler implements View.OnClickListener {
                   if (_view.getId() == buttonIds[i]) {
 
                      GameState roundState = scratchActivity.gameController.state;
-                     roundState.active = false;
+                     roundState.started = false;
                      roundState.paused = false;
 
                      scratchActivity.gameController.callback.getClass();
@@ -483,7 +483,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
 
-                        int correctSound = SoundHelper.correctSound; //SoundHelper
+                        int correctSound = SoundHelper.winSoundId; //SoundHelper
 
 
                         // Stream 3 is AudioManager.STREAM_MUSIC; the volume is its fraction of the
@@ -507,7 +507,7 @@ public final class ClickHandler implements View.OnClickListener {
                         streakState.multiplier = 1.0F;
 
 
-                        int wrongSound = SoundHelper.wrongSound;
+                        int wrongSound = SoundHelper.incorrectSoundId;
 
                         float volume = (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamVolume(3) / (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamMaxVolume(3);
                         ((SoundPool) scratchActivity.soundManager.soundPool).play(wrongSound, volume, volume, 1, 0, 1.0F);

@@ -1,6 +1,6 @@
 package util.supplier;
 
-import com.google.android.gms.internal.measurement.s5_2;
+import util.supplier.Supplier;
 
 import j$.util.Objects;
 
@@ -9,7 +9,7 @@ import j$.util.Objects;
  * serializable.
  */
 public final class LazyMemoizingSupplier implements Supplier {
-   public volatile s5_2 delegate;
+   public volatile Supplier delegate;
    public volatile boolean initialized;
    /**
     * Not volatile; readers see it through the volatile write of initialized that follows.
@@ -21,7 +21,7 @@ public final class LazyMemoizingSupplier implements Supplier {
       if (!initialized) {
          synchronized(this) {
             if (!initialized) {
-               final s5_2 supplier = this.delegate;
+               final Supplier supplier = this.delegate;
                // The delegate must be set before the first get, or this throws
                // NullPointerException.
                Objects.requireNonNull(supplier);

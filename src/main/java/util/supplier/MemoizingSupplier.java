@@ -1,6 +1,6 @@
 package util.supplier;
 
-import com.google.android.gms.internal.measurement.s5_2;
+import util.supplier.Supplier;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class MemoizingSupplier implements Supplier, Serializable {
    private static final long serialVersionUID = 0L;
-   public final s5_2 delegate;
+   public final Supplier delegate;
    /**
     * Transient, so a deserialized copy starts uninitialized and calls the delegate again.
     * Volatile, and written after value, so a reader that sees true also sees value.
@@ -17,7 +17,7 @@ public final class MemoizingSupplier implements Supplier, Serializable {
    public transient volatile boolean initialized;
    public transient Object value;
 
-   public MemoizingSupplier(s5_2 delegate) {
+   public MemoizingSupplier(Supplier delegate) {
       this.delegate = delegate;
    }
 

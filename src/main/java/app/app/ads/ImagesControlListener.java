@@ -11,7 +11,7 @@ import com.medio.timer.MyTimer;
 
 import java.util.ArrayList;
 
-import panel.SlideState;
+import ui.listener.PanelState;
 
 public final class ImagesControlListener
 	implements View.OnClickListener
@@ -58,7 +58,7 @@ public final class ImagesControlListener
 			}
 
 			editor.commit();
-			Utilities.vibrate(activity.context);
+			Utilities.vibrate(activity.currentActivity);
 			if(likeButton.isChecked()) {
 				RatingDialog.showIfNeeded(activity);
 			}
@@ -71,7 +71,7 @@ public final class ImagesControlListener
 				activity.showMessage(R.string.locked_info);
 			}
 			else {
-				activity.soundPlayer.toggleMute(0, false, true);
+				activity.volumeController.toggleMute(0, false, true);
 			}
 
 			return;
@@ -81,11 +81,11 @@ public final class ImagesControlListener
 			return;
 		}
 		case 4: {
-			activity.slidingPanel.setPanelState(SlideState.EXPANDED);
+			activity.slidingPanel.setPanelState(PanelState.EXPANDED);
 			return;
 		}
 		case 5: {
-			activity.slidingPanel.setPanelState(SlideState.COLLAPSED);
+			activity.slidingPanel.setPanelState(PanelState.COLLAPSED);
 			return;
 		}
 		case 6: {
@@ -107,7 +107,7 @@ public final class ImagesControlListener
 				}
 
 				activity.showMessage(messageId);
-				Utilities.vibrate(activity.context);
+				Utilities.vibrate(activity.currentActivity);
 				boolean slideshow = activity.slideshowOn;
 				MyTimer timer = activity.slideshowTimer;
 				if(!slideshow) {

@@ -7,11 +7,10 @@ import android.widget.ToggleButton;
 import com.cydafen.animalsounds.MainActivity;
 import com.cydafen.animalsounds.R;
 
-import alert.DialogParams;
-import data.ItemHolder;
-import dialogs.DialogBuilder;
-import model.GroupItem;
-import util.AppUtils;
+import compat.AlertParams;
+import app.data.RingData;
+import builder.DialogBuilder;
+import app.util.ColorUtil;
 
 public final class MainClickListener
 	implements View.OnClickListener
@@ -30,13 +29,13 @@ public final class MainClickListener
 		switch(kind) {
 		// Kinds 0 and 1 behave identically, as do kinds 2 and 3.
 		case 0: {
-			AppUtils.onRateClick(activity.context);
-			MainActivity.openStorePage(activity, activity.getPackageName());
+			ColorUtil.onRateClicked(activity.currentActivity);
+			MainActivity.openAppPage(activity, activity.getPackageName());
 			return;
 		}
 		case 1: {
-			AppUtils.onRateClick(activity.context);
-			MainActivity.openStorePage(activity, activity.getPackageName());
+			ColorUtil.onRateClicked(activity.currentActivity);
+			MainActivity.openAppPage(activity, activity.getPackageName());
 			return;
 		}
 		case 2: {
@@ -52,31 +51,31 @@ public final class MainClickListener
 		// Other kinds dispatch on the clicked view's id
 		switch(view.getId()) {
 		case R.id.button_category: {
-			DialogBuilder builder = AppUtils.createDialogBuilder(activity.context);
+			DialogBuilder builder = ColorUtil.createDialogBuilder(activity.currentActivity);
 			String title = activity.getResources().getString(R.string.animalsGroupSelectionTitle);
-			((DialogParams)builder.params).title = title;
-			ItemHolder groups = new ItemHolder(10, false);
+			((AlertParams)builder.params).title = title;
+			RingData groups = new RingData(10, false);
 			// Nine groups, shown in this order.
-			groups.items = new GroupItem[] {
-				new GroupItem(R.drawable.group_animals_birds, activity.getString(R.string.ptaki)),
-				new GroupItem(R.drawable.group_animals_farm, activity.getString(R.string.animalsGroupFarm)),
-				new GroupItem(R.drawable.group_animals_wild, activity.getString(R.string.animalsGroupWild)),
-				new GroupItem(R.drawable.group_animals_pets, activity.getString(R.string.animalsGroupPet)),
-				new GroupItem(R.drawable.group_animals_mammals, activity.getString(R.string.animalsGroupMammals)),
-				new GroupItem(R.drawable.group_animals_reptilesandamphibians, activity.getString(R.string.animalsGroupReptilesAndAmphibians)),
-				new GroupItem(R.drawable.group_animals_insects, activity.getString(R.string.animalsGroupInsects)),
-				new GroupItem(R.drawable.group_animals_land, activity.getString(R.string.animalsGroupLand)),
-				new GroupItem(R.drawable.group_animals_water, activity.getString(R.string.animalsGroupWater))
+			groups.options = new ListItemData[] {
+				new ListItemData(R.drawable.group_animals_birds, activity.getString(R.string.ptaki)),
+				new ListItemData(R.drawable.group_animals_farm, activity.getString(R.string.animalsGroupFarm)),
+				new ListItemData(R.drawable.group_animals_wild, activity.getString(R.string.animalsGroupWild)),
+				new ListItemData(R.drawable.group_animals_pets, activity.getString(R.string.animalsGroupPet)),
+				new ListItemData(R.drawable.group_animals_mammals, activity.getString(R.string.animalsGroupMammals)),
+				new ListItemData(R.drawable.group_animals_reptilesandamphibians, activity.getString(R.string.animalsGroupReptilesAndAmphibians)),
+				new ListItemData(R.drawable.group_animals_insects, activity.getString(R.string.animalsGroupInsects)),
+				new ListItemData(R.drawable.group_animals_land, activity.getString(R.string.animalsGroupLand)),
+				new ListItemData(R.drawable.group_animals_water, activity.getString(R.string.animalsGroupWater))
 			};
 
 			ItemAdapter adapter = new ItemAdapter(activity, R.layout.animal_group_list_item, 0);
 			adapter.layoutId = R.layout.animal_group_list_item;
 			adapter.context = activity;
-			adapter.items = groups;
+			adapter.source = groups;
 
-			builder.setSingleChoiceItems(adapter, -1, new MainDialogListener(activity, groups, 2));
+			builder.setSingleChoiceItems(adapter, -1, new DialogClickListener(activity, groups, 2));
 			Dialog dialog = builder.create();
-			dialog.setOnDismissListener(new MainDismissListener(activity, 4));
+			dialog.setOnDismissListener(new DialogDismissListener(activity, 4));
 			dialog.setOwnerActivity(activity);
 			dialog.show();
 			// -2 is wrap-content width and -1 is match-parent height. This is set after show() so
@@ -85,7 +84,7 @@ public final class MainClickListener
 			return;
 		}
 			case R.id.button_flag: {
-				AppUtils.showLanguageDialog(activity.context, activity.languages);
+				ColorUtil.showLanguageDialog(activity.currentActivity, activity.languages);
 				return;
 			}
 
@@ -95,7 +94,7 @@ public final class MainClickListener
 					MainActivity.openList(activity, R.id.button_like);
 				}
 				else {
-					activity.showToast(R.string.like_list_empty);
+					activity.showMessage(R.string.like_list_empty);
 				}
 
 				return;
@@ -110,16 +109,16 @@ public final class MainClickListener
 				activity.shuffle = activity.shuffle ^ true ? true : false;
 				((ToggleButton)activity.findViewById(R.id.button_random)).setChecked(activity.shuffle);
 				if(activity.shuffle) {
-					activity.showToast(R.string.shuffle_info);
+					activity.showMessage(R.string.shuffle_info);
 				}
 				else {
-					activity.showToast(R.string.sort_info);
+					activity.showMessage(R.string.sort_info);
 				}
 
 				return;
 			}
 			case R.id.button_share: {
-				activity.share();
+				activity.shareApp();
 				return;
 			}
 			case R.id.button_zwierzeta: {
@@ -128,11 +127,11 @@ public final class MainClickListener
 			}
 
 			case R.id.text_language: {
-				AppUtils.showLanguageDialog(activity.context, activity.languages);
+				ColorUtil.showLanguageDialog(activity.currentActivity, activity.languages);
 				return;
 			}
 			case R.id.mute: {
-				activity.soundPlayer.toggleMute(0, false, true);
+				activity.volumeController.toggleMute(0, false, true);
 				return;
 			}
 		}

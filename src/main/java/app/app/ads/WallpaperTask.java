@@ -50,7 +50,7 @@ public final class WallpaperTask
 
 			Bitmap bitmap = null;
 			try {
-				bitmap = BitmapLoaderFromResource.decodeSampledBitmapFromResourceMemOpt(activity.context, activity.getResources(), activity.getImageResId(activity.currentPosition), width, height, Bitmap.Config.ARGB_8888);
+				bitmap = BitmapLoaderFromResource.decodeSampledBitmapFromResourceMemOpt(activity.currentActivity, activity.getResources(), activity.getImageResId(activity.currentPosition), width, height, Bitmap.Config.ARGB_8888);
 				// Each stage checks for null or recycled and posts its own kind: 1 decode, 2
 				// scale, 3 prepare. 5 is an IOException and 6 is any other throwable.
 				if(bitmap == null || bitmap.isRecycled()) {

@@ -33,6 +33,8 @@ public abstract class WebPageActivity
 	public ArrayList<String> wikiLinks;
 	public String currentUrl;
 	public boolean isWebViewSupported;
+	public int currentPosition;
+	public DrawerToggleController drawerToggle;
 
 	/**
 	 * Does nothing unless webShown is set. Clearing it first makes repeated calls no-ops until
@@ -66,6 +68,10 @@ public abstract class WebPageActivity
 		lottieView.E.l();
 		// 开始在waitlottie view的场景上展示动画
 		this.findViewById(R.id.waitWebView).setVisibility(View.VISIBLE);
+		this.findViewById(R.id.webview_layout).setVisibility(View.VISIBLE);
+		if(this.drawerToggle != null) {
+			this.drawerToggle.toggleButton.setVisibility(View.GONE);
+		}
 		this.currentUrl = Uri.decode(this.wikiLinks.get(this.currentPosition));
 		WebView view = this.findViewById(R.id.webview);
 		// Kept in a field so the lifecycle methods can pause, resume and destroy it.

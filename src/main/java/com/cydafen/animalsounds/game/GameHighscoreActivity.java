@@ -17,7 +17,7 @@ import java.util.List;
 import app.ads.BaseFragmentActivity;
 import app.ads.ItemAdapter;
 
-import gamelogic.HighscoreDbHelper;
+import highscore.HighscoreDbHelper;
 import gamelogic.HighscoreItem;
 import gamelogic.ScoreEntry;
 
@@ -118,9 +118,9 @@ public final void onCreate(Bundle savedInstanceState) {
 
     ListView highscore_view = findViewById(R.id.listview);
     ItemAdapter adapter = new ItemAdapter(this, R.layout.highscore_list_item, 3);
-    adapter.resourceId = R.layout.highscore_list_item;
+    adapter.layoutId = R.layout.highscore_list_item;
     adapter.context = this;
-    adapter.items = highscore_list;
+    adapter.source = highscore_list;
     highscore_view.setAdapter(adapter);
 }
 

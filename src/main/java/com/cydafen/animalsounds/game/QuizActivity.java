@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import common.AgeCategoryPrefs;
+import app.ads.AgeVerificationDialog;
 import app.ads.BaseFragmentActivity;
 import app.ads.BlackboardDrawable;
 
 import app.game.GameActivityBase;
 import app.game.GameSession;
-import gamelogic.GameState;
+import app.game.GameState;
 
 import ui.listener.ClickHandler;
 
@@ -36,9 +36,9 @@ import res.TypedValueCache;
 
 import sound.SoundHelper;
 
-import util.ColorUtil;
+import app.util.ColorUtil;
 
-import viewutil.ViewInjector;
+import app.dialog.ViewInjector;
 
 //--------------------------------------------------------------------------------------------------
 public class QuizActivity extends GameActivityBase {
@@ -79,16 +79,16 @@ public final void onCreate(Bundle savedInstanceState) {
         // A difficulty outside 0..2 leaves the grid size unchanged.
         switch (state.difficulty) {
         case 0: // easy (2 x 2)
-            state.gridWidth = 2;
-            state.gridHeight = 2;
+            state.columns = 2;
+            state.rows = 2;
             break;
         case 1: // normal (3 x 3)
-            state.gridWidth = 3;
-            state.gridHeight = 3;
+            state.columns = 3;
+            state.rows = 3;
             break;
         case 2: // hard (4 x 4)
-            state.gridWidth = 4;
-            state.gridHeight = 4;
+            state.columns = 4;
+            state.rows = 4;
             break;
         }
     }
@@ -96,7 +96,7 @@ public final void onCreate(Bundle savedInstanceState) {
     // layout
     setContentView(R.layout.activity_quiz);
     // Must follow setContentView, since the views have to exist.
-    ViewInjector.inject(this);
+    ViewInjector.applyContainerInsets(this);
 
     // initialize sounds
     SoundHelper sounds = soundManager;
@@ -131,22 +131,22 @@ public final void onCreate(Bundle savedInstanceState) {
     QuizView view = (QuizView)findViewById(R.id.quizview);
     quizView = view;
     GameSession session = gameController;
-    view.session = session;
+    view.game = session;
     view.soundHelper = soundManager;
     view.audioPlayer = new AudioPlayer(view.context);
 
     // A nonzero flag enables that animal. A missing value reads as 0, meaning disabled.
     TypedArray all_animals = view.getResources().obtainTypedArray(R.array.all_animals);
-    ArrayList<Integer> animal_flags = view.animalFlags;
+    ArrayList<Integer> animal_flags = view.enabledFlags;
     animal_flags.clear();
     for (int i = 0; i < all_animals.length(); i++)
         animal_flags.add(all_animals.getInt(i, 0));
     all_animals.recycle();
 
-    view.animalFiles = new ArrayList<>(Arrays.asList(view.getResources().getStringArray(R.array.animals_files)));
+    view.drawableNames = new ArrayList<>(Arrays.asList(view.getResources().getStringArray(R.array.animals_files)));
 
     // collect the enabled animals in random order
-    ArrayList<Integer> animal_indices = view.animalIndices;
+    ArrayList<Integer> animal_indices = view.indexCycle;
     animal_indices.clear();
     // The collected values are positions in all_animals, not animal ids.
     for (int i = 0; i < animal_flags.size(); i++) {
@@ -158,8 +158,8 @@ public final void onCreate(Bundle savedInstanceState) {
 
     // Must run first, because the bitmap array is sized from gridAnimals. A 3x3 grid gives nine
     // slots.
-    view.prepareGrid();
-    view.bitmaps = new Bitmap[view.gridAnimals.size()];
+    view.newRound();
+    view.tileBitmaps = new Bitmap[view.tileIds.size()];
 
     // Started only after the view has its session, sounds and animal lists.
     session.start();
@@ -167,7 +167,7 @@ public final void onCreate(Bundle savedInstanceState) {
     // age category background
     View age_category_view = findViewById(R.id.ageCategoryView);
     Resources resources = getResources();
-    int background_id = ColorUtil.backgroundForAgeCategory(AgeCategoryPrefs.getCategory(activity));
+    int background_id = ColorUtil.colorForAge(AgeVerificationDialog.getUserAge(currentActivity));
     ThreadLocal typed_value = TypedValueCache.typedValue;
     age_category_view.setBackground(DrawableLoader.getDrawable(resources, background_id, null));
 
@@ -190,9 +190,9 @@ public final void onDestroy() {
     // free the animal bitmaps
     QuizView bitmap_view = quizView;
     // Null slots are animals whose bitmap was never loaded.
-    if (bitmap_view.bitmaps != null) {
-        for (int i = 0; i < bitmap_view.bitmaps.length; i++) {
-            Bitmap bitmap = bitmap_view.bitmaps[i];
+    if (bitmap_view.tileBitmaps != null) {
+        for (int i = 0; i < bitmap_view.tileBitmaps.length; i++) {
+            Bitmap bitmap = bitmap_view.tileBitmaps[i];
             if (bitmap != null)
                 bitmap.recycle();
         }
@@ -240,9 +240,9 @@ public final void onResume() {
     GameState state = session.state;
     // Only a running game is unpaused, and its timing restarts from now rather than from the
     // pause.
-    if (state.gameRunning) {
+    if (state.started) {
         state.paused = false;
-        state.lastResumeTime = System.currentTimeMillis();
+        state.startTime = System.currentTimeMillis();
     }
     resumeGame();
 }
@@ -267,7 +267,7 @@ public final void onStart() {
     int res_id = getResources().getIdentifier("blackboard", "drawable", getPackageName());
     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
     // Decoded at screen size to bound memory. Setting it enables the blackboard's animation.
-    view.setImageDrawable(new BlackboardDrawable(getResources(), BitmapLoaderFromResource.decodeSampledBitmapFromResourceMemOpt(activity,
+    view.setImageDrawable(new BlackboardDrawable(getResources(), BitmapLoaderFromResource.decodeSampledBitmapFromResourceMemOpt(currentActivity,
         getResources(), res_id, displayMetrics.widthPixels, displayMetrics.heightPixels, Bitmap.Config.ARGB_8888)));
 
     setVolumeControlStream(AudioManager.STREAM_MUSIC);

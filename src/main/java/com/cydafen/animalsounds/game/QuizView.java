@@ -301,9 +301,9 @@ public class QuizView extends View {
                 if (col < game.state.columns && row < game.state.rows) {
                     // Only the first tap of a round counts. The flag is cleared before the tiles
                     // are recoloured.
-                    if (game.state.acceptingInput) {
-                        game.state.acceptingInput = false;
-                        game.state.answerRevealed = false;
+                    if (game.state.started) {
+                        game.state.started = false;
+                        game.state.paused = false;
                         int k = 0;
                         for (int i = 0; i < game.state.columns; i++) {
                             for (int j = 0; j < game.state.rows; j++) {

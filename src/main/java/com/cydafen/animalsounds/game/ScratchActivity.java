@@ -1,6 +1,6 @@
 package com.cydafen.animalsounds.game;
 
-import util.ColorUtil;
+import app.util.ColorUtil;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -23,7 +23,7 @@ import com.cydafen.animalsounds.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.medio.myutilities.BitmapLoaderFromResource;
 
-import compat.DrawableLoader;
+import res.DrawableLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,9 +37,9 @@ import app.ads.BlackboardDrawable;
 import app.ads.ScratchAnimationListener;
 
 import app.game.GameActivityBase;
-import gameplay.GameState;
+import app.game.GameState;
 
-import inject.ViewInjector;
+import app.dialog.ViewInjector;
 
 import sound.SoundHelper;
 
@@ -95,7 +95,7 @@ public class ScratchActivity extends GameActivityBase {
         }
         currentAnimal = current;
 
-        ((TextView) findViewById(R.id.dynamicCombo)).setText("" + gameController.state.combo);
+        ((TextView) findViewById(R.id.dynamicCombo)).setText("" + gameController.state.streak);
         ((TextView) findViewById(R.id.gameLevel)).setText("L" + gameController.state.level);
         ((TextView) findViewById(answerButtonIds[correctIndex])).setText((CharSequence) animalNames.get(currentAnimal));
         ArrayList indexes = new ArrayList();
@@ -148,7 +148,7 @@ public class ScratchActivity extends GameActivityBase {
             gameController.state.score = savedInstanceState.getInt("score");
         }
         setContentView(R.layout.activity_scratch);
-        ViewInjector.inject(this);
+        ViewInjector.applyContainerInsets(this);
 
         // all_animals, animals and animals_files are parallel arrays: index i names the same
         // animal in each.
@@ -231,19 +231,19 @@ public class ScratchActivity extends GameActivityBase {
             // Sounds are loaded only once per helper
             if ((AudioManager) helper.audioManager == null) {
                 helper.soundPool = SoundHelper.createSoundPool();
-                helper.audioManager = (AudioManager) ((BaseFragmentActivity) helper.context).getSystemService("audio");
-                SoundHelper.incorrectSoundId = ((SoundPool) helper.soundPool).load((BaseFragmentActivity) helper.context, R.raw.incorrect, 1);
-                SoundHelper.winSoundId = ((SoundPool) helper.soundPool).load((BaseFragmentActivity) helper.context, R.raw.win_1, 1);
+                helper.audioManager = (AudioManager) ((BaseFragmentActivity) helper.activity).getSystemService("audio");
+                SoundHelper.incorrectSoundId = ((SoundPool) helper.soundPool).load((BaseFragmentActivity) helper.activity, R.raw.incorrect, 1);
+                SoundHelper.winSoundId = ((SoundPool) helper.soundPool).load((BaseFragmentActivity) helper.activity, R.raw.win_1, 1);
             }
         }
         ((ToggleButton) findViewById(R.id.mute)).setOnClickListener(clickListener);
 
 
-        setupViews();
+        refreshViews();
 
         View agev=findViewById(R.id.ageCategoryView);
-        agev.setBackground(DrawableLoader.getDrawable(getResources(),ColorUtil.colorForAge(AgeVerificationDialog.getUserAge(settings)),null) );
-        setPanelVisible( false);
+        agev.setBackground(DrawableLoader.getDrawable(getResources(),ColorUtil.colorForAge(AgeVerificationDialog.getUserAge(currentActivity)),null) );
+        setAgeCategoryEnabled( false);
 
     }
 

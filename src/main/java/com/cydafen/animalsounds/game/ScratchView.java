@@ -303,8 +303,8 @@ public class ScratchView extends RecyclingImageView {
 				break;
 			}
 			if (this.percentageUncovered < this.percentToUncover) {
-				if (!gameActivity.gameController.gameState.isGameStarted)
-					gameActivity.gameController.gameStart();
+				if (!gameActivity.gameController.state.started)
+					gameActivity.gameController.start();
 				this.scratchPath.moveTo(x, y);
 			} else {
 				gameActivity.showProgressAlarm();
@@ -337,7 +337,7 @@ public class ScratchView extends RecyclingImageView {
 					this.percentageUncovered = computeUncoveredPercent();
 
 					// Stores the finished stroke in the game state before the path is reset.
-					gameActivity.gameController.gameState.scratchedPath.addPath(this.scratchPath);
+					gameActivity.gameController.state.scratchedPath.addPath(this.scratchPath);
 				} else {
 					this.setProgress(0);
 				}

@@ -1,0 +1,6 @@
+// Stand-in for Lottie's UserActionTaken.
+package anim;
+
+public enum UserAction {
+    PLAY_OPTION
+}

@@ -1,0 +1,12 @@
+// Stand-in for the consent SDK's FormError as the error listener gets it.
+package consent;
+
+public final class ConsentError {
+    public final int code;
+    public final String message;
+
+    public ConsentError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the remote-config completion listener that logs the fetch outcome.
+package k2;
+
+import android.util.Log;
+
+import z6.q_2;
+
+public final class g_2 implements z6.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public g_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(q_2 task) {
+        if (task.isSuccessful()) {
+            Log.d("MainActivity", "Remote config fetched and activated: " + task.getResult());
+        } else {
+            Log.w("MainActivity", "Remote config fetch failed", task.getException());
+        }
+    }
+}

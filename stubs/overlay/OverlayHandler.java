@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's overlay callback.
+package overlay;
+
+public interface OverlayHandler {
+    void onFinished();
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.jvm.internal.PropertyReference1Impl: a reference to a property of a class.
+package ra;
+
+public final class k_2 implements va.b_2 {
+    public final Class owner;
+    public final String name;
+
+    public k_2(Object receiver, Class owner, String name, String signature, int flags) {
+        this.owner = owner;
+        this.name = name;
+    }
+}

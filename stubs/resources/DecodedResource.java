@@ -1,0 +1,5 @@
+// Stand-in for Glide's decoded Resource handle.
+package resources;
+
+public interface DecodedResource {
+}

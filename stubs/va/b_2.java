@@ -1,0 +1,5 @@
+// Stand-in for kotlin.reflect.KProperty.
+package va;
+
+public interface b_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a provider of one value.
+package values;
+
+public interface ValueHolder {
+    Object get();
+}

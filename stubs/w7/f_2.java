@@ -1,0 +1,10 @@
+// Stand-in for Play Billing's pending-purchases parameters.
+package w7;
+
+public final class f_2 {
+    public final int x;
+
+    public f_2(int x) {
+        this.x = x;
+    }
+}
