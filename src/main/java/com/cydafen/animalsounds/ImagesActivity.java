@@ -263,7 +263,6 @@ public class ImagesActivity extends WebPageActivity {
     @Override
     public void updateUi() {
         super.updateUi();
-        ((ToggleButton) findViewById(R.id.mute)).setChecked(volumeController.f());
         ((ToggleButton) findViewById(R.id.lock)).setChecked(locked);
         ((ToggleButton) findViewById(R.id.slideshow)).setChecked(slideshowOn);
     }
