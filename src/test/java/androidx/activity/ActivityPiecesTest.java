@@ -111,6 +111,7 @@ public class ActivityPiecesTest {
         event.put("context_id", 4);
         db.insert("events", null, event);
         assertThrows(IllegalArgumentException.class, () -> new d_2().apply(db));
+        db.close();
     }
 
     private static void insertContext(SQLiteDatabase db, int id, String name, int priority, String extras) {

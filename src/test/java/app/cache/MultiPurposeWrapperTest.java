@@ -155,11 +155,13 @@ public class MultiPurposeWrapperTest {
         Cursor cursor = client.g(uri, new String[] {"_id"}, new String[] {"name=Roboto"});
         assertEquals(1, cursor.getCount());
         assertEquals("query = ? name=Roboto", FontProvider.selection);
+        cursor.close();
         client.close();
 
         b5.i_2 schema = (b5.i_2) new MultiPurposeWrapper(0, new ea.a_2(context)).get();
         assertEquals("com.google.android.datatransport.events", schema.getDatabaseName());
         assertTrue(((List<?>) new androidx.activity.d_2().apply(schema.getWritableDatabase())).isEmpty());
+        schema.close();
     }
 
     static class Receiver extends ResultReceiver {

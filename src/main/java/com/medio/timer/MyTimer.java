@@ -3,6 +3,7 @@ package com.medio.timer;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * A count-down on the main thread: every stepMs it calls onTick(tick) with the tick number (1, 2
@@ -14,6 +15,7 @@ public abstract class MyTimer {
     private final long totalMs;
     private final long stepMs;
     private int tick;
+    private long startTime;
     private final Runnable step = new Runnable() {
         @Override
         public void run() {
@@ -22,7 +24,8 @@ public abstract class MyTimer {
                 onFinish();
             } else {
                 onTick(tick);
-                handler.postDelayed(this, stepMs);
+                // Scheduled from the start time, so late ticks do not add up.
+                handler.postAtTime(this, startTime + (tick + 1) * stepMs);
             }
         }
     };
@@ -35,7 +38,8 @@ public abstract class MyTimer {
     public void start() {
         stop();
         tick = 0;
-        handler.postDelayed(step, stepMs);
+        startTime = SystemClock.uptimeMillis();
+        handler.postAtTime(step, startTime + stepMs);
     }
 
     public void stop() {
