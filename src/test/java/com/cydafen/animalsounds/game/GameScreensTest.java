@@ -56,12 +56,13 @@ public class GameScreensTest {
         app.game.GameState state = activity.gameController.state;
         int x = view.layout.x + state.correctColumn * (view.layout.A + view.layout.z) + view.layout.A / 2;
         int y = view.layout.y + state.correctRow * (view.layout.A + view.layout.z) + view.layout.A / 2;
+        state.startTime = System.currentTimeMillis() - 4100;
         long now = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.win_layout).getVisibility());
-        assertEquals("0", ((TextView) activity.findViewById(R.id.score)).getText().toString());
+        assertEquals("4", ((TextView) activity.findViewById(R.id.score)).getText().toString());
     }
 
     @Test
