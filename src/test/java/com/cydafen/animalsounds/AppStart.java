@@ -35,8 +35,8 @@ public class AppStart {
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-                : new Intent().setClassName(context, name.contains(".") && !name.startsWith(".") ? name
-                        : context.getPackageName() + (name.startsWith(".") ? name : "." + name));
+                : new Intent().setClassName(context, name.startsWith(context.getPackageName()) ? name
+                        : context.getPackageName() + "." + name.replaceFirst("^\\.", ""));
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         System.out.println("Started " + type.getName());
