@@ -22,6 +22,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         dialog.dismiss();
         String[] permissions = this.kind == 0
                 ? new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}
+                : this.activity.hasStoragePermission() ? new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}
                 : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
         this.activity.requestPermissions(permissions, this.kind);
     }
