@@ -20,13 +20,25 @@ public class GameSession {
     public GameState state;
     public FlexProvider callback;
     public final Timer timer = new Timer(true);
-    public TimerTask tick;
+    /** Every second shows a started, running round's time as the score. */
+    public final TimerTask tick = new TimerTask() {
+        @Override
+        public void run() {
+            activity.runOnUiThread(() -> {
+                if (state.started && !state.paused) {
+                    activity.showScore(elapsedSeconds());
+                }
+            });
+        }
+    };
 
     public GameSession(GameActivityBase activity, int gameType, int difficulty) {
         this.activity = activity;
         this.state = new GameState();
         this.state.gameType = gameType;
         this.state.difficulty = difficulty;
+        // The clock ticks from creation on, so a round restored from a saved state runs on too.
+        timer.scheduleAtFixedRate(tick, 1000L, 1000L);
     }
 
     /** The round's running time in whole seconds: banked time plus the time since the last start. */
@@ -38,26 +50,13 @@ public class GameSession {
         return (int) (elapsed / 1000L);
     }
 
-    /** Starts a round; every second the running time is shown as the score. */
+    /** Starts a round: the clock runs from now. */
     public void start() {
         state.started = true;
         state.paused = false;
         state.startTime = System.currentTimeMillis();
         state.elapsedTime = 0;
         state.score = 0;
-        if (tick == null) {
-            tick = new TimerTask() {
-                @Override
-                public void run() {
-                    activity.runOnUiThread(() -> {
-                        if (state.started && !state.paused) {
-                            activity.showScore(elapsedSeconds());
-                        }
-                    });
-                }
-            };
-            timer.scheduleAtFixedRate(tick, 1000L, 1000L);
-        }
     }
 
     /** Banks the running time of a started round; a second call before resuming banks nothing. */
