@@ -10,13 +10,11 @@ public final class d_2 {
     public final String name;
     public final Set keys;
     public final b1.j_2 shouldRunMigration;
-    public final b1.i_2 migrate;
 
     public d_2(Context context, String name, Set keys, b1.j_2 shouldRunMigration, b1.i_2 migrate) {
         this.context = context;
         this.name = name;
         this.keys = keys;
         this.shouldRunMigration = shouldRunMigration;
-        this.migrate = migrate;
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for the coroutines FlowCollector: receives each emitted value.
+// Stand-in for the coroutines FlowCollector (nothing emits into it here).
 package cb
 
-interface d_2 {
-    suspend fun emit(value: Any?)
-}
+interface d_2

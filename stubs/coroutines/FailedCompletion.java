@@ -3,10 +3,8 @@ package coroutines;
 
 public final class FailedCompletion {
     public final Throwable cause;
-    public final boolean handled;
 
     public FailedCompletion(Throwable cause, boolean handled) {
         this.cause = cause;
-        this.handled = handled;
     }
 }

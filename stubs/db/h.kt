@@ -1,17 +1,9 @@
-// Stand-in for the coroutines SafeCollector: forwards emits to the downstream collector until released.
+// Stand-in for the coroutines SafeCollector: nothing emits through it; n() releases it.
 package db
 
 import kotlin.coroutines.CoroutineContext
 
-class h(@JvmField val collector: cb.d_2, @JvmField val collectContext: CoroutineContext) : cb.d_2 {
-    private var released = false
-
-    override suspend fun emit(value: Any?) {
-        check(!released) { "Flow collector used after release" }
-        collector.emit(value)
-    }
-
+class h(collector: cb.d_2, collectContext: CoroutineContext) : cb.d_2 {
     fun n() {
-        released = true
     }
 }

@@ -5,12 +5,10 @@ import app.billing.PurchaseQueryCallback;
 
 public final class a_2 implements Runnable {
     public final n3.b_2 client;
-    public final int kind;
     public final PurchaseQueryCallback callback;
 
     public a_2(n3.b_2 client, int kind, PurchaseQueryCallback callback) {
         this.client = client;
-        this.kind = kind;
         this.callback = callback;
     }
 

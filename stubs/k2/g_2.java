@@ -6,12 +6,7 @@ import android.util.Log;
 import z6.q_2;
 
 public final class g_2 implements z6.c_2 {
-    public final int kind;
-    public final Object target;
-
     public g_2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     @Override

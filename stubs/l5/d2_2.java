@@ -4,11 +4,6 @@ package l5;
 import android.content.Context;
 
 public final class d2_2 {
-    public final Context context;
-    public final f5.a_2 format;
-
     public d2_2(Context context, f5.a_2 format) {
-        this.context = context;
-        this.format = format;
     }
 }

@@ -3,11 +3,9 @@ package l5;
 
 public final class e2_2 implements Runnable {
     public final f2_2 sdk;
-    public final int kind;
 
     public e2_2(f2_2 sdk, int kind) {
         this.sdk = sdk;
-        this.kind = kind;
     }
 
     @Override

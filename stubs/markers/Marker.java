@@ -2,9 +2,6 @@
 package markers;
 
 public class Marker {
-    public final String symbol;
-
     public Marker(String symbol) {
-        this.symbol = symbol;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play Billing client: connects at once, finds only the owned purchases (none),
+// Stand-in for the Play Billing client: connects at once, finds no purchases,
 // acknowledges, and answers every purchase flow "item unavailable". It never answers paid.
 package n3;
 
@@ -25,9 +25,6 @@ import billing.BillingConnection;
 import billing.StateListener;
 
 public class b_2 extends BillingConnection {
-    /** In-app purchases the signed-in account owns: empty; only tests add one. */
-    public static final List<Purchase> ownedPurchases = new ArrayList<>();
-
     public final BillingManager listener;
     /** Subscriptions supported (set when connected). */
     public boolean l;
@@ -90,7 +87,7 @@ public class b_2 extends BillingConnection {
     }
 
     public List<Purchase> queryPurchases(String type) {
-        return "inapp".equals(type) ? new ArrayList<>(ownedPurchases) : new ArrayList<>();
+        return new ArrayList<>();
     }
 
     /** acknowledgePurchase. */

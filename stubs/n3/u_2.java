@@ -10,7 +10,6 @@ public final class u_2 {
     public static a3_2 c(int operation, e3_2 action) {
         a3_2 payload = new a3_2();
         payload.operation = operation;
-        payload.action = action;
         return payload;
     }
 }

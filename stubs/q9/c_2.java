@@ -9,11 +9,9 @@ import com.cydafen.animalsounds.MainActivity;
 import z6.q_2;
 
 public final class c_2 implements z6.c_2 {
-    public final int kind;
     public final Object target;
 
     public c_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

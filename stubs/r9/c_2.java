@@ -10,8 +10,6 @@ import z6.q_2;
 
 public final class c_2 {
     public final Executor c = Runnable::run;
-    /** Minimum fetch interval in seconds. */
-    public long f = 43200L;
     private final HashMap<String, String> active = new HashMap<>();
 
     /** fetchAndActivate. */

@@ -2,11 +2,6 @@
 package ra;
 
 public final class k_2 implements va.b_2 {
-    public final Class owner;
-    public final String name;
-
     public k_2(Object receiver, Class owner, String name, String signature, int flags) {
-        this.owner = owner;
-        this.name = name;
     }
 }

@@ -4,11 +4,7 @@ package share;
 import android.app.Activity;
 
 public final class ShareHelper {
-    public final Activity activity;
-
-    public ShareHelper(Activity activity) {
-        this.activity = activity;
-    }
+    public Activity activity;
 
     /** Nothing was shared: nothing to clean up. */
     public void onCancelled() {

@@ -8,11 +8,9 @@ import android.view.Window;
 import views.DecorViewWrapper;
 
 public class InsetsControllerApi20 extends android.support.v4.media.session.a_2 {
-    protected final Window window;
     protected final View decorView;
 
     public InsetsControllerApi20(Window window, DecorViewWrapper decor) {
-        this.window = window;
         this.decorView = decor.view;
     }
 

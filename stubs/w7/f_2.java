@@ -2,9 +2,6 @@
 package w7;
 
 public final class f_2 {
-    public final int x;
-
     public f_2(int x) {
-        this.x = x;
     }
 }

@@ -2,7 +2,6 @@
 package widgets;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class StatefulView extends View {
@@ -10,10 +9,6 @@ public class StatefulView extends View {
 
     public StatefulView(Context context) {
         super(context);
-    }
-
-    public StatefulView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

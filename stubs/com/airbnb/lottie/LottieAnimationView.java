@@ -16,10 +16,6 @@ public class LottieAnimationView extends ImageView {
     public final LottieDrawable E = new LottieDrawable();
     public final Set<UserAction> K = new HashSet<>();
 
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

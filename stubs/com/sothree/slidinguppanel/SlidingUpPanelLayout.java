@@ -18,10 +18,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
     private View dragView;
     private final int panelHeight;
 
-    public SlidingUpPanelLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         panelHeight = Math.round(68 * context.getResources().getDisplayMetrics().density);

@@ -1,22 +1,10 @@
-// Stand-in for Play Billing's Purchase: original JSON a, signature b, parsed JSON c.
+// Stand-in for Play Billing's Purchase: original JSON a, signature b, parsed JSON c (none is ever made).
 package com.android.billingclient.api;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final String a;
-    public final String b;
-    public final JSONObject c;
-
-    public Purchase(String json, String signature) throws JSONException {
-        this.a = json;
-        this.b = signature;
-        this.c = new JSONObject(json);
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + a;
-    }
+    public String a;
+    public String b;
+    public JSONObject c;
 }

@@ -2,10 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class b81 extends Exception {
-    public final int errorCode;
-
     public b81(int errorCode, Exception cause) {
         super(cause);
-        this.errorCode = errorCode;
     }
 }

@@ -2,16 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 public final class pa {
-    public final String key;
     public final Object value;
 
-    private pa(String key, Object value) {
-        this.key = key;
+    private pa(Object value) {
         this.value = value;
     }
 
     public static pa d(String key, boolean defaultValue) {
-        return new pa(key, defaultValue);
+        return new pa(defaultValue);
     }
 
     public Object v() {

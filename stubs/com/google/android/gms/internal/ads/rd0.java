@@ -7,11 +7,9 @@ import java.util.ArrayList;
 import l5.f2_2;
 
 public final class rd0 {
-    public final int kind;
     public final Object target;
 
     public rd0(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

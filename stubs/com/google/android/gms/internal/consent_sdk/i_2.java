@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.consent_sdk;
 
 public final class i_2 implements Runnable {
-    public final int kind;
     public final p_2 forms;
 
     public i_2(int kind, p_2 forms) {
-        this.kind = kind;
         this.forms = forms;
     }
 

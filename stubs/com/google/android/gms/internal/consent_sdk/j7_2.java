@@ -9,19 +9,13 @@ import consent.ConsentRequestParams;
 
 public final class j7_2 implements Runnable {
     public final c_2 sdk;
-    public final Activity activity;
     public final ConsentRequestParams params;
     public final Runnable onUpdated;
-    public final ConsentErrorListener onFailure;
-    public final int kind;
 
     public j7_2(c_2 sdk, Activity activity, ConsentRequestParams params, Runnable onUpdated, ConsentErrorListener onFailure, int kind) {
         this.sdk = sdk;
-        this.activity = activity;
         this.params = params;
         this.onUpdated = onUpdated;
-        this.onFailure = onFailure;
-        this.kind = kind;
     }
 
     @Override

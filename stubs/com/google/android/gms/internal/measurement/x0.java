@@ -3,10 +3,7 @@
 package com.google.android.gms.internal.measurement;
 
 public final class x0 implements Runnable {
-    public final j1_2 client;
-
     public x0(j1_2 client) {
-        this.client = client;
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.google.android.gms.internal.play_billing;
 
 public final class a3_2 {
     public int operation;
-    public e3_2 action;
-    public k3_2 details;
 
     public static o1_2 p() {
         return new o1_2(new a3_2());
@@ -15,6 +13,5 @@ public final class a3_2 {
     }
 
     public static void s(a3_2 payload, k3_2 details) {
-        payload.details = details;
     }
 }

@@ -7,6 +7,5 @@ public final class b3_2 extends o1_2 {
     }
 
     public void c(int reason) {
-        ((c3_2) y).reason = reason;
     }
 }

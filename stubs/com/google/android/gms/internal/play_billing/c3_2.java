@@ -2,19 +2,13 @@
 package com.google.android.gms.internal.play_billing;
 
 public final class c3_2 {
-    public int code;
-    public String message;
-    public int reason;
-
     public static b3_2 p() {
         return new b3_2();
     }
 
     public static void o(c3_2 result, int code) {
-        result.code = code;
     }
 
     public static void r(c3_2 result, String message) {
-        result.message = message;
     }
 }

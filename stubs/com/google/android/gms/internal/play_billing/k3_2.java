@@ -2,13 +2,10 @@
 package com.google.android.gms.internal.play_billing;
 
 public final class k3_2 {
-    public int kind;
-
     public static o1_2 o() {
         return new o1_2(new k3_2());
     }
 
     public static void p(k3_2 details, int kind) {
-        details.kind = kind;
     }
 }

@@ -7,7 +7,6 @@ public final class w2_2 extends o1_2 {
     }
 
     public void c(b3_2 result) {
-        ((x2_2) y).result = (c3_2) result.a();
     }
 
     public void e(int operation) {

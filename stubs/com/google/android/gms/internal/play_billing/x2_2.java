@@ -2,15 +2,12 @@
 package com.google.android.gms.internal.play_billing;
 
 public final class x2_2 {
-    public c3_2 result;
     public int operation;
-    public k3_2 details;
 
     public static w2_2 r() {
         return new w2_2();
     }
 
     public static void w(x2_2 payload, k3_2 details) {
-        payload.details = details;
     }
 }

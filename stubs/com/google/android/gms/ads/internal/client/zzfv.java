@@ -2,9 +2,6 @@
 package com.google.android.gms.ads.internal.client;
 
 public final class zzfv {
-    public final int childDirected;
-
     public zzfv(f5.m_2 configuration) {
-        this.childDirected = configuration.a;
     }
 }
