@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.cydafen.animalsounds.MainActivity;
 
 /**
- * mode is stored but ignored. Every dismissal calls onDialogDismissed.
+ * mode is stored but ignored. Every dismissal calls updateUi.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 

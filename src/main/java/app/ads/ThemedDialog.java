@@ -6,7 +6,7 @@ import android.view.View;
 import app.dialog.EdgeToEdgeDialog;
 
 /**
- * CompatDialog with a given theme. contentView is not set here.
+ * EdgeToEdgeDialog with a given theme. contentView is not set here.
  */
 public final class ThemedDialog extends EdgeToEdgeDialog {
     public View contentView;
