@@ -8,12 +8,8 @@ import android.view.WindowInsets;
  * Kind 17: pads an activity's container by the system-bar and display-cutout insets.
  */
 public final class ContainerInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final int kind;
-    public final Object target;
 
     public ContainerInsetsListener(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     @Override

@@ -11,11 +11,9 @@ import drawer.DrawerCallback;
  * icon for the drawer's state (close while open) and moves it to the open drawer's edge.
  */
 public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final int kind;
     public final DrawerCallback callback;
 
     public GlobalLayoutHandler(int kind, DrawerCallback callback) {
-        this.kind = kind;
         this.callback = callback;
     }
 

@@ -11,11 +11,9 @@ import app.dialog.EdgeToEdgeDialog;
  * guideline view (id edgeToEdge) the height of the bottom inset.
  */
 public final class ApplyInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final int kind;
     public final Object target;
 
     public ApplyInsetsListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

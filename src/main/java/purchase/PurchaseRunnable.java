@@ -11,13 +11,11 @@ import app.billing.BillingManager;
 public final class PurchaseRunnable implements Runnable {
     public final BillingManager manager;
     public final String sku;
-    public final int kind;
     public final boolean subscription;
 
     public PurchaseRunnable(BillingManager manager, String sku, int kind, boolean subscription) {
         this.manager = manager;
         this.sku = sku;
-        this.kind = kind;
         this.subscription = subscription;
     }
 

@@ -11,12 +11,10 @@ import billing.StateListener;
  */
 public final class TaskRunnable implements StateListener {
     public final Object owner;
-    public final int kind;
     public Object pending;
 
     public TaskRunnable(Object owner, int kind, Object pending) {
         this.owner = owner;
-        this.kind = kind;
         this.pending = pending;
     }
 

@@ -18,11 +18,9 @@ import app.ads.WebPageActivity;
  * scripts (j_2 kind 24) and the waiting animation goes away; a failed page closes the overlay.
  */
 public final class bt0 extends WebViewClient {
-    public final int kind;
     public final WebPageActivity activity;
 
     public bt0(int kind, WebPageActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 
