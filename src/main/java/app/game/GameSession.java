@@ -1,13 +1,11 @@
 package app.game;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import app.cache.MultiPurposeWrapper;
 
 import com.cydafen.animalsounds.R;
-import com.cydafen.animalsounds.game.GameHighscoreActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -83,16 +81,8 @@ public class GameSession {
                     .setView(nameInput)
                     .setPositiveButton(R.string.buttonOK, (dialog, which) -> {
                         database.insertHighscore(score, gameType, difficulty, nameInput.getText().toString());
-                        Intent intent = new Intent(activity.getApplicationContext(), GameHighscoreActivity.class);
-                        intent.putExtra("gameType", gameType);
-                        intent.putExtra("gameDifficulty", difficulty);
-                        intent.putExtra("paid", activity.billing.y);
-                        intent.putExtra("lang", activity.languageCode);
-                        intent.putExtra("country", activity.country);
-                        intent.putExtra("showTransInterstitial", false);
-                        intent.putExtra("showQuitInterstitial", false);
-                        intent.putExtra("showBannerAds", false);
-                        activity.startActivity(intent);
+                        // The highscore button's own handler opens the list for this game and difficulty.
+                        activity.findViewById(R.id.highscore).performClick();
                     })
                     .show();
         } else {
