@@ -174,6 +174,7 @@ public class ImagesActivity extends WebPageActivity {
         }
 
         showCurrent(false);
+        updateUi();
         captionSwitcher.post(new SwitcherTextUpdater(this, 0));
         performAction(false);
     }
