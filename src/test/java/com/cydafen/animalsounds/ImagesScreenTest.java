@@ -14,6 +14,9 @@ import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,6 +26,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,6 +61,7 @@ import ui.listener.PanelState;
 
 /** A8: the images screen's controls, as opened by the main screen's all-animals button. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImagesScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -96,6 +102,15 @@ public class ImagesScreenTest {
         return app.getResources().getIdentifier(name, "raw", app.getPackageName());
     }
 
+    /** The picture on screen is the drawable of animal index id. */
+    private void assertPictureOf(int id) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.image)).getDrawable()).getBitmap();
+        String name = app.getResources().getStringArray(R.array.animals_files)[id];
+        Bitmap expected = BitmapFactory.decodeResource(app.getResources(),
+                app.getResources().getIdentifier(name, "drawable", app.getPackageName()));
+        assertEquals(expected.getPixel(0, 0), shown.getPixel(0, 0));
+    }
+
     private ToggleButton toggle(int id) {
         return activity.findViewById(id);
     }
@@ -112,8 +127,16 @@ public class ImagesScreenTest {
     }
 
     @Test
-    public void swipesBrowseAndPictureCaptionLikeAndSoundFollow() {
+    public void buttonsAndSwipesBrowseWrappingAndPictureCaptionLikeAndSoundFollow() {
         assertEquals(soundOf(0), playedResId());
+        assertPictureOf(0);
+        int last = app.getResources().getStringArray(R.array.animals).length - 1;
+        activity.findViewById(R.id.back).performClick();
+        assertEquals(last, activity.currentImageId);
+        assertPictureOf(last);
+        assertEquals(soundOf(last), playedResId());
+        activity.findViewById(R.id.forward).performClick();
+        assertEquals(0, activity.currentImageId);
         fling(activity.findViewById(R.id.touch_area), -250, 0);
         assertEquals(1, activity.currentImageId);
         assertEquals(soundOf(1), playedResId());
