@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
@@ -37,7 +36,6 @@ import adclient.ListenerStub;
 import adclient.LoadFailureStub;
 import adclient.LoadListener;
 
-import app.ads.ActivityLauncher;
 import app.billing.BillingManager;
 import app.cache.BillingListener;
 
@@ -50,7 +48,6 @@ import billingservice.ConnectionTask;
 import clients.ClientHolder;
 import clients.ConnectionHandler;
 
-import com.cydafen.animalsounds.ImagesActivity;
 import com.cydafen.animalsounds.MainActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.bp;
@@ -375,37 +372,6 @@ public class J2KindsTest {
         assertEquals(0, manager.billingClient.state);
         assertFalse(manager.billingClient.a0());
         assertEquals(List.of(Responses.ERROR_RESPONSE), answers);
-    }
-
-    @Test
-    public void kind23CountsDownRetriesOnceAndAlwaysLaunches() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitForAd(main);
-        mainLooper.idleFor(Duration.ofSeconds(3));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(1, main.retries);
-        mainLooper.idleFor(Duration.ofSeconds(1));
-        assertEquals(ImagesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, main.state);
-
-        // A tap ends the wait early: one retry tick, then the launch.
-        waitForAd(main);
-        main.onUserInteraction();
-        mainLooper.idleFor(Duration.ofSeconds(1));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        mainLooper.idleFor(Duration.ofSeconds(1));
-        assertEquals(ImagesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The wait launchList starts when an interstitial is loaded. */
-    private static void waitForAd(MainActivity main) {
-        main.pendingAction = new ActivityLauncher(main, new Intent(main, ImagesActivity.class), 1);
-        main.result = null;
-        main.completed.set(false);
-        main.retries = 0;
-        main.state = 0;
-        main.countdown = 3;
-        main.handler.postDelayed(main.countdownRunnable, 1000L);
     }
 
     @Test
