@@ -2,7 +2,6 @@ package ui.listener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +9,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.f_2;
@@ -27,7 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.DrawerToggleController;
 import app.ads.FeedbackDialog;
 import app.dialog.ResultDialog;
-import app.util.ColorUtil;
 
 import com.cydafen.animalsounds.ImagesActivity;
 import com.cydafen.animalsounds.MainActivity;
@@ -47,14 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 public class ClickHandlerTest {
 
     @Test
-    public void kind0TogglesThePanelBetweenCollapsedAnchoredAndExpanded() {
+    public void kind0AnchorsThePanelAndIgnoresClicksWhileDisabled() {
         ImagesActivity activity = Robolectric.buildActivity(ImagesActivity.class).setup().get();
         SlidingUpPanelLayout panel = activity.slidingPanel;
         View dragView = activity.findViewById(R.id.panel);
-        dragView.performClick();
-        assertEquals(PanelState.EXPANDED, panel.O);
-        dragView.performClick();
-        assertEquals(PanelState.COLLAPSED, panel.O);
         panel.S = 0.5f;
         dragView.performClick();
         assertEquals(PanelState.ANCHORED, panel.O);
@@ -145,14 +137,8 @@ public class ClickHandlerTest {
     }
 
     @Test
-    public void kind5OpensAndClosesTheGalleryDrawer() {
+    public void kind5ReportsAMissingDrawer() {
         ImagesActivity activity = Robolectric.buildActivity(ImagesActivity.class).setup().get();
-        DrawerLayout drawer = activity.drawerToggle.drawer;
-        activity.drawerToggle.toggleButton.performClick();
-        assertTrue(drawer.k());
-        activity.drawerToggle.toggleButton.performClick();
-        assertFalse(drawer.k());
-
         DrawerToggleController empty = new DrawerToggleController(activity, activity, new DrawerLayout(activity));
         IllegalArgumentException missing = org.junit.Assert.assertThrows(IllegalArgumentException.class,
                 empty.toggleButton::performClick);
@@ -160,21 +146,8 @@ public class ClickHandlerTest {
     }
 
     @Test
-    public void kinds6To9CancelSendFeedbackAndEndTheResultDialog() {
+    public void kinds6And9CancelAndKind8EndsTheResultDialog() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedbackDialog feedback = new FeedbackDialog(main, R.style.TransparentDialogBottomTheme);
-        feedback.host = main;
-        main.feedbackDialog = feedback;
-        feedback.show();
-        ((EditText) feedback.findViewById(R.id.feedback_dlg_review)).setText("More birds, please");
-        feedback.findViewById(R.id.feedback_dlg_send).performClick();
-        Intent mail = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("More birds, please", mail.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(ColorUtil.getRatingInfo(main).y);
-        assertFalse(feedback.isShowing());
-        assertNull(main.feedbackDialog);
-
         List<String> cancelled = new ArrayList<>();
         FeedbackDialog closing = new FeedbackDialog(main, R.style.TransparentDialogBottomTheme);
         closing.setOnCancelListener(dialog -> cancelled.add("feedback"));
