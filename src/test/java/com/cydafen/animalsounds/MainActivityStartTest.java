@@ -44,15 +44,6 @@ public class MainActivityStartTest {
         return null;
     }
 
-    /** Idles the main looper until continueStartup ran (the SDK start-up runs on its own thread). */
-    private static void awaitStartup(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 250 && activity.billingManager == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // A1: the age gate on a fresh install, and the run count.
     @Test
     public void freshLaunchAsksTheAgeOnceAndEachLaunchCountsARun() {
@@ -93,7 +84,7 @@ public class MainActivityStartTest {
         prefs().edit().putLong("userAge", 30).putInt("appRunCnt", 1).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shownAgeDialog());
-        awaitStartup(activity);
+        MainLaunch.started(activity);
         long failedAt = SystemClock.uptimeMillis();
 
         assertTrue(activity.consentGathered);
