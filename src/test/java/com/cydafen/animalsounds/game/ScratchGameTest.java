@@ -48,22 +48,16 @@ public class ScratchGameTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** ClickHandler's time bonus for a round of ms milliseconds. */
-    private static String timeBonus(long ms) {
-        long s = ms / 1000;
-        return "+" + (s <= 2 ? 100 : s == 3 ? 75 : s == 4 ? 50 : s == 5 ? 25 : 10) + "t";
-    }
-
-    /** Answers with the button at offset from the right one; the round took offsetMs, uncovered %. */
-    private static void answer(ScratchActivity activity, int offset, long offsetMs, float uncovered) {
+    /**
+     * Answers with the button at offset from the right one; the round took offsetMs, uncovered %.
+     * timeBonus is the first commit's bonus for those whole seconds.
+     */
+    private static void answer(ScratchActivity activity, int offset, long offsetMs, float uncovered, String timeBonus) {
         GameState state = activity.gameController.state;
         activity.scratchView.percentageUncovered = uncovered;
-        long start = System.currentTimeMillis() - offsetMs;
-        state.startTime = start;
+        state.startTime = System.currentTimeMillis() - offsetMs;
         activity.findViewById(activity.answerButtonIds[(activity.correctIndex + offset) % 4]).performClick();
-        long end = System.currentTimeMillis();
-        String shown = text(activity, R.id.bonusTime);
-        assertTrue(shown, shown.equals(timeBonus(offsetMs)) || shown.equals(timeBonus(end - start)));
+        assertEquals(timeBonus, text(activity, R.id.bonusTime));
     }
 
     @Test
@@ -102,7 +96,7 @@ public class ScratchGameTest {
         touch(activity.scratchView, MotionEvent.ACTION_UP, 20, 20);
         state.startTime = System.currentTimeMillis() - 4000;
         await(() -> score(activity) >= 4);
-        answer(activity, 0, 4000, 9f);
+        answer(activity, 0, 4000, 9f, "+50t");
         assertEquals("+75%", text(activity, R.id.bonusUncovered));
         assertEquals(1, state.streak);
         assertEquals(1.0f, state.multiplier, 0f);
@@ -113,6 +107,7 @@ public class ScratchGameTest {
         assertEquals(seconds, state.score);
 
         long[] times = {0, 3500, 4500, 5500, 60000};
+        String[] timeBonus = {"+100t", "+75t", "+50t", "+25t", "+10t"};
         float[] uncovered = {3f, 15f, 21f, 27f, 30f};
         String[] bonus = {"+100%", "+50%", "+25%", "+10%", "+10%"};
         float[] multiplier = {1.1f, 1.3f, 1.5f, 1.7f, 2.0f};
@@ -120,7 +115,7 @@ public class ScratchGameTest {
             activity.findViewById(R.id.next).performClick();
             assertEquals("L" + (i + 1), text(activity, R.id.gameLevel));
             assertFalse(shown(activity, R.id.win_layout));
-            answer(activity, 0, times[i], uncovered[i]);
+            answer(activity, 0, times[i], uncovered[i], timeBonus[i]);
             assertEquals(bonus[i], text(activity, R.id.bonusUncovered));
             assertEquals(i + 2, state.streak);
             assertEquals(multiplier[i], state.multiplier, 0f);
@@ -129,7 +124,7 @@ public class ScratchGameTest {
         activity.findViewById(R.id.reset).performClick();
         assertEquals(6, state.level);
         pool.clearPlayed();
-        answer(activity, 1, 0, 0f);
+        answer(activity, 1, 0, 0f, "+100t");
         assertEquals(0, state.streak);
         assertEquals(1.0f, state.multiplier, 0f);
         assertTrue(shown(activity, R.id.sad_emot));
