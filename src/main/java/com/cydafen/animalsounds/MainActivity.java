@@ -86,6 +86,8 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The launcher is exported: its paid state comes from BillingManager alone, never from its intent.
+        billing.y = false;
         setContentView(R.layout.activity_main);
         preferences = getSharedPreferences("ASAPpreferences", 0);
         if (savedInstanceState == null) {

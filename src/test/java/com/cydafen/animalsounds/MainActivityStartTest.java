@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -103,5 +104,18 @@ public class MainActivityStartTest {
         assertTrue(activity.ratingDialog != null && activity.ratingDialog.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
         assertEquals(1, prefs().getInt("ratingDlgRunCnt", 0));
+    }
+
+    // A11: the exported launcher started with paid=true is not paid: it loads ads and passes paid=false on.
+    @Test
+    public void paidExtraOfTheLauncherIsIgnored() throws Exception {
+        prefs().edit().putLong("userAge", 30).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("paid", true);
+        MainActivity activity = MainLaunch.started(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
+        assertFalse(activity.billing.y);
+        assertTrue(activity.adLoading);
+        assertTrue(activity.handler.hasCallbacks(activity.loadTimeoutTask));
+        activity.findViewById(R.id.button_zwierzeta).performClick();
+        assertFalse(shadowOf(activity).getNextStartedActivity().getBooleanExtra("paid", true));
     }
 }
