@@ -57,6 +57,8 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The game clock stops with its screen.
+        gameController.timer.cancel();
         sound.SoundHelper soundHelper = this.soundManager;
         // The pool is released and nulled under the helper's lock, so a second onDestroy or a
         // concurrent user sees null, not a released pool.
