@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's start-up flow after the age is confirmed: consent-info update,
-// then the consent form if required (it is not), then ConsentFormCallback.
+// MainActivity's start-up after the age is confirmed: the consent-info update (it sets
+// privacyOptionsRequired), then the consent form when one is required, then ConsentFormCallback.
 package consent;
 
 import com.cydafen.animalsounds.MainActivity;

@@ -1,5 +1,5 @@
-// Stand-in for two SDK listeners: kind 11 the remote-config completion listener that goes on with
-// start-up, kind 13 the acknowledge-purchase listener (target = the purchase).
+// The app's two SDK listeners: kind 11 the remote-config completion listener that goes on with
+// MainActivity's start-up, kind 13 BillingManager's acknowledge-purchase log (target = the purchase).
 package q9;
 
 import android.util.Log;
