@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
@@ -64,6 +65,9 @@ public class ClickHandlerTest {
         BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
         transaction.doAddOp(android.R.id.content, picker, "picker", 1);
         transaction.commitInternal(false);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(picker.w0 = new View(activity));
+        content.addView(picker.x0 = new View(activity));
         shadowOf((AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
         ClickHandler toggle = new ClickHandler(1, picker);
 
