@@ -77,15 +77,21 @@ public final class fr {
         box.setAlpha(1.0f);
         box.setTranslationY(-offset);
         box.setVisibility(View.VISIBLE);
+        restartSlideAway(!toggle && autoHide ? box : null);
+        if (toggle) {
+            muteClick.onClick(boxToggle);
+        }
+    }
+
+    /** Cancels the pending slide-away; a box (not null) then slides away 3.5 s from now. */
+    public final void restartSlideAway(View box) {
         TaskRunnable holder = (TaskRunnable) this.f;
         Handler handler = (Handler) holder.owner;
         if (holder.pending != null) {
             handler.removeCallbacks((Runnable) holder.pending);
             holder.pending = null;
         }
-        if (toggle) {
-            muteClick.onClick(boxToggle);
-        } else if (autoHide) {
+        if (box != null) {
             androidx.activity.j_2 slideAway = new androidx.activity.j_2(holder, 22, box);
             holder.pending = slideAway;
             handler.postDelayed(slideAway, 3500L);
