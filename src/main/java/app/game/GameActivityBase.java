@@ -118,9 +118,7 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
 
     /** Stores the time banked by a started round as its score, so the saved state holds it. */
     public void saveState() {
-        if (gameController.state.started) {
-            showScore(gameController.elapsedSeconds());
-        }
+        resumeGame();
     }
 
     /** Shows a started round's running time at once, without waiting for the clock's next tick. */
