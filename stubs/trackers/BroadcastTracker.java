@@ -22,7 +22,7 @@ public abstract class BroadcastTracker extends ConstraintTracker {
 
     protected abstract IntentFilter filter();
 
-    /** The state an intent of the filter's actions gives; null when no such broadcast was ever sent. */
+    /** The state an intent of the filter's actions gives; with no such broadcast ever sent (null) the battery trackers give FALSE. */
     protected abstract Object stateFrom(Intent intent);
 
     @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Binds one of four row kinds, chosen by mode: 0 SoundGroup sounds, 1 MenuData entries, 2 RingData
- * options, any other value an ArrayList of ScoreEntry.
+ * options, any other value an ArrayList of HighscoreItem.
  */
 public final class ItemAdapter extends ArrayAdapter {
     public int layoutId;

@@ -8,8 +8,6 @@ import android.widget.ViewSwitcher;
 import com.cydafen.animalsounds.ImagesActivity;
 import com.cydafen.animalsounds.R;
 
-import com.cydafen.animalsounds.ImagesActivity;
-
 public final class TextViewFactory implements ViewSwitcher.ViewFactory {
     public final ImagesActivity activity;
 

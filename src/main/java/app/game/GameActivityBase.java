@@ -107,7 +107,7 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
         GameState gameState = gameController.state;
         if (gameState.started) {
             gameState.paused = false;
-            // resumeTime is reset to now on each resume of a started game, and paused is cleared
+            // startTime is reset to now on each resume of a started game, and paused is cleared
             // here.
             gameState.startTime = System.currentTimeMillis();
             // getClass() throws if callback is null.

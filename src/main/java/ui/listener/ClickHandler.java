@@ -357,7 +357,7 @@ public final class ClickHandler implements View.OnClickListener {
                   }
 
                   gameState = scratchActivity.gameController.state;
-                  // round goes up before nextRound runs.
+                  // level goes up before nextRound runs.
                   ++gameState.level;
 
                   scratchActivity.nextRound();

@@ -156,7 +156,7 @@ public final void onCreate(Bundle savedInstanceState) {
     // Shuffled so each quiz presents the enabled animals in a different order.
     Collections.shuffle(animal_indices);
 
-    // Must run first, because the bitmap array is sized from gridAnimals. A 3x3 grid gives nine
+    // Must run first, because the bitmap array is sized from tileIds. A 3x3 grid gives nine
     // slots.
     view.newRound();
     view.tileBitmaps = new Bitmap[view.tileIds.size()];
