@@ -210,7 +210,7 @@ public class QuizView extends View {
 
         int id = game.state.currentIndex;
         if (audioPlayer != null) audioPlayer.stop();
-        if (id < drawableNames.size()) {
+        if (audioPlayer != null && id < drawableNames.size()) {
             audioPlayer.playByName((String) drawableNames.get(id), null);
         }
     }

@@ -140,6 +140,10 @@ public class GameScreensTest {
         assertTrue(state.started);
         assertNotEquals(question, state.currentIndex);
         assertEquals(0, score(activity));
+
+        view.audioPlayer = null;
+        activity.findViewById(R.id.next).performClick();
+        assertTrue(state.started);
     }
 
     @Test
