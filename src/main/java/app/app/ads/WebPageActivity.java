@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
@@ -102,10 +103,15 @@ public abstract class WebPageActivity
 	@Override
 	public void onConfigurationChanged(Configuration configuration) {
 		super.onConfigurationChanged(configuration);
-		// The WebView is destroyed and the field nulled on a configuration change, so the next
-		// showWebPage sets it up again.
+		// The WebView is destroyed and the field nulled on a configuration change; a new WebView
+		// takes its place in the layout, so the next showWebPage sets that one up.
 		WebView view = this.webView;
 		if(view != null) {
+			ViewGroup parent = (ViewGroup) view.getParent();
+			WebView fresh = new WebView(this);
+			fresh.setId(R.id.webview);
+			parent.addView(fresh, parent.indexOfChild(view), view.getLayoutParams());
+			parent.removeView(view);
 			view.stopLoading();
 			this.webView.clearHistory();
 			this.webView.clearCache(true);

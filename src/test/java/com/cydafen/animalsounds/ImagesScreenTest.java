@@ -14,6 +14,7 @@ import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -289,11 +290,16 @@ public class ImagesScreenTest {
         assertEquals("https://en.m.wikipedia.org/wiki/Dog", shadowOf(web).getLastLoadedUrl());
         ((bt0) shadowOf(web).getWebViewClient()).onPageFinished(web, activity.currentUrl);
         assertEquals(View.GONE, activity.findViewById(R.id.waitWebView).getVisibility());
+        activity.onConfigurationChanged(new Configuration(activity.getResources().getConfiguration()));
 
         activity.findViewById(R.id.close_web).performClick();
         idle(2000);
         assertEquals(View.GONE, overlay.getVisibility());
         assertEquals(View.VISIBLE, activity.drawerToggle.toggleButton.getVisibility());
+        activity.findViewById(R.id.info).performClick();
+        WebView again = activity.findViewById(R.id.webview);
+        assertFalse(shadowOf(again).wasDestroyCalled());
+        assertEquals("https://en.m.wikipedia.org/wiki/Dog", shadowOf(again).getLastLoadedUrl());
         while (!activity.wikiLinks.get(activity.currentPosition).equals("-")) {
             activity.onSwitchNext(null);
         }
