@@ -19,9 +19,8 @@ public final class ConstantSupplier implements Supplier, Serializable {
          ConstantSupplier other = (ConstantSupplier)object;
          Object otherValue = other.value;
          Object ownValue = this.value;
-         // The identity check covers two null values; a null own value paired with a non-null
-         // other throws NullPointerException.
-         return ownValue == otherValue || ownValue.equals(otherValue);
+         // The identity check covers two null values; a null own value equals no other value.
+         return ownValue == otherValue || ownValue != null && ownValue.equals(otherValue);
       }
    }
 

@@ -1,6 +1,7 @@
 package util.supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ public class SuppliersTest {
         assertEquals("cat", constant.get());
         assertEquals("Suppliers.ofInstance(cat)", constant.toString());
         assertEquals(new ConstantSupplier(null), new ConstantSupplier(null));
+        assertNotEquals(new ConstantSupplier(null), constant);
         assertEquals(31, new ConstantSupplier(null).hashCode());
 
         Present present = new Present("dog");
