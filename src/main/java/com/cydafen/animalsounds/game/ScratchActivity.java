@@ -104,10 +104,9 @@ public class ScratchActivity extends GameActivityBase {
             if (i == correctIndex) continue;
             Random generator = new Random();
             for (; ; ) {
-                // n ranges from 0 to animalFiles.size() - 2. Seeding indexes with the answer keeps
-                // all four labels distinct, and the loop ends only once three such values are
-                // found.
-                int n = generator.nextInt((animalFiles.size()) - 1);
+                // n is one of the playable animals. Seeding indexes with the answer keeps all four
+                // labels distinct, and the loop ends only once three such values are found.
+                int n = (Integer) playableIndexes.get(generator.nextInt(playableIndexes.size()));
                 if (!(indexes.contains(n))) {
                     indexes.add(n);
                     ((TextView) findViewById(answerButtonIds[i])).setText((CharSequence) animalNames.get(n));

@@ -25,6 +25,8 @@ import app.game.GameState;
 import com.cydafen.animalsounds.R;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +136,28 @@ public class ScratchGameTest {
         assertEquals(7, state.level);
         assertFalse(shown(activity, R.id.sad_emot));
         assertTrue(Arrays.stream(activity.answerButtonIds).allMatch(id -> activity.findViewById(id).isClickable()));
+    }
+
+    @Test
+    public void wrongAnswersAreEveryPlayableAnimalAndNoOther() {
+        ScratchActivity activity = Robolectric.buildActivity(ScratchActivity.class, game(ScratchActivity.class, 1, 0))
+                .setup().get();
+        // Cat leaves the playable list, as a 0 in all_animals or a "--" name would keep it out.
+        activity.playableIndexes.remove(Integer.valueOf(1));
+        Set<Object> playable = new HashSet<>();
+        for (Object index : activity.playableIndexes) {
+            playable.add(activity.animalNames.get((Integer) index));
+        }
+        Set<Object> offered = new HashSet<>();
+        for (int round = 0; round < 200; round++) {
+            activity.nextRound();
+            for (int i = 0; i < 4; i++) {
+                if (i != activity.correctIndex) {
+                    offered.add(text(activity, activity.answerButtonIds[i]));
+                }
+            }
+        }
+        assertEquals(playable, offered);
     }
 
     @Test
