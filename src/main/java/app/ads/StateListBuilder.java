@@ -45,6 +45,7 @@ public final class StateListBuilder {
     }
 
     public void reset() {
+        size = 0;
         baseState = new w7.m_2();
         stateSets = new int[10][];
         stateDrawables = new w7.m_2[10];
