@@ -38,8 +38,8 @@ public final class DrawerEdgeTouchListener implements View.OnTouchListener {
                 ( event.findPointerIndex( pointerId ) < 0) ){
             return true;
         }
+        MotionEvent mevent = MotionEvent.obtain(event);
         try{
-            MotionEvent mevent = MotionEvent.obtain(event);
             // 15 is 1|2|4|8, which sets all four MotionEvent edge flags.
             mevent.setEdgeFlags(15);
             // translate X
@@ -58,6 +58,8 @@ public final class DrawerEdgeTouchListener implements View.OnTouchListener {
             e.printStackTrace();
             // A pointer error is consumed instead of being passed on.
             return true;
+        }finally{
+            mevent.recycle();
         }
         return false;
     }
