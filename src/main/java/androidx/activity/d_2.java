@@ -152,10 +152,10 @@ public final class d_2 implements store.DbFunction {
                 builder.setBackendName(cursor.getString(1));
                 builder.priority = priorities.PriorityCodes.fromCode(cursor.getInt(2));
                 String extras = cursor.getString(3);
-                // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT); a null column stays
+                // Extras are stored as Base64 text; a null column stays
                 // null, not an empty array. Malformed text makes decode throw
                 // IllegalArgumentException.
-                builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                 list.add(builder.build());
             }
         } finally {
