@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -104,17 +105,16 @@ public final class j_2 implements Runnable {
                 DrawerLayout drawerLayout = drawerCallback.d;
                 int range = drawerCallback.b.o;
                 int gravity = drawerCallback.a;
-                // Gravity 3 is left and 5 is right.
-                boolean leftEdge = gravity == 3;
+                boolean leftEdge = gravity == Gravity.LEFT;
                 View drawer;
                 int target;
                 if (leftEdge) {
-                    drawer = drawerLayout.e(3);
+                    drawer = drawerLayout.e(Gravity.LEFT);
                     // The left drawer's target is range minus its width: width 300 and range 20
                     // give -280, leaving 20 px visible.
                     target = (drawer != null ? -drawer.getWidth() : 0) + range;
                 } else {
-                    drawer = drawerLayout.e(5);
+                    drawer = drawerLayout.e(Gravity.RIGHT);
                     // The right drawer's target: parent width 1080 and range 20 give 1060.
                     target = drawerLayout.getWidth() - range;
                 }
@@ -126,15 +126,15 @@ public final class j_2 implements Runnable {
                     drawerCallback.b.s(drawer, target, drawer.getTop());
                     layoutParams.c = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
+                    View otherDrawer = drawerLayout.e(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (otherDrawer != null) {
                         drawerLayout.b(otherDrawer);
                     }
-                    // N makes the cancel happen once. Action 3 is ACTION_CANCEL, sent to every
+                    // N makes the cancel happen once. ACTION_CANCEL is sent to every
                     // child so touches in progress end; the event is recycled after use.
                     if (!drawerLayout.N) {
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);
