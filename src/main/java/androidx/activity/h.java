@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -59,10 +60,10 @@ public final class h implements Runnable {
                 return;
             case 1:
                 androidx.activity.result.e registry2 = (i_2) this.z;
-                // A failed IntentSender launch is reported as result code 0 (RESULT_CANCELED) with
+                // A failed IntentSender launch is reported as RESULT_CANCELED with
                 // the exception attached to the intent.
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) this.A);
-                registry2.a(this.y, 0, intent);
+                registry2.a(this.y, Activity.RESULT_CANCELED, intent);
                 return;
             case 2:
                 ((BottomSheetBehavior) this.z).E((View) this.A, this.y, false);
