@@ -32,7 +32,7 @@ public final class h implements Runnable {
         this.y = code;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.x) {
             case 0:

@@ -69,7 +69,7 @@ public final class j_2 implements Runnable {
         ((y_2) this.y).e(pending);
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.x) {
             case 0:
