@@ -22,9 +22,7 @@ public final class e implements NoArgFunction {
                 return null;
             default:
                 ((IdFactory) this.y).getClass();
-                UUID randomUUID = UUID.randomUUID();
-                String uuid = randomUUID.toString();
-                return uuid;
+                return UUID.randomUUID().toString();
         }
     }
 }
