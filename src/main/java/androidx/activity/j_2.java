@@ -354,7 +354,6 @@ public final class j_2 implements Runnable {
                 return;
             case 28:
                 scheduler.TaskScheduler taskScheduler = (scheduler.TaskScheduler) this.y;
-                Thread.currentThread();
                 taskScheduler.runPending();
                 return;
             default:
