@@ -26,14 +26,14 @@ public class GameSelectorFragment extends s_2 implements View.OnClickListener {
     public CustomImageView backgroundView;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewgroup) {
-        View view = inflater.inflate(R.layout.fragment_game_selector, viewgroup, false);
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_game_selector, container, false);
         ViewInjector.applyContainerPadding(view);
         DisplayMetrics displayMetrics = o().getDisplayMetrics();
-        Bitmap icon = BitmapLoaderFromResource.decodeSampledBitmapFromResourceMemOpt(l(),
+        Bitmap blackboard = BitmapLoaderFromResource.decodeSampledBitmapFromResourceMemOpt(l(),
                 o(), R.drawable.blackboard, displayMetrics.widthPixels, displayMetrics.heightPixels, Bitmap.Config.ARGB_8888);
         this.backgroundView = (CustomImageView) view.findViewById(R.id.bkg);
-        this.backgroundView.setImageDrawable(new BlackboardDrawable(o(), icon));
+        this.backgroundView.setImageDrawable(new BlackboardDrawable(o(), blackboard));
         view.findViewById(R.id.buttonQuiz).setOnClickListener(this);
         view.findViewById(R.id.buttonScratch).setOnClickListener(this);
         return view;
