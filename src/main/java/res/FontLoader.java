@@ -17,7 +17,7 @@ public final class FontLoader {
             Resources resources = context.getResources();
             resources.getValue(id, value, true);
             Typeface font = resources.getFont(id);
-            return style == 0 || font == null ? font : Typeface.create(font, style);
+            return style == Typeface.NORMAL || font == null ? font : Typeface.create(font, style);
         } catch (RuntimeException e) {
             return null;
         }
