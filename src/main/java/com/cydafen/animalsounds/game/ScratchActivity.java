@@ -188,16 +188,16 @@ public class ScratchActivity extends GameActivityBase {
         v.width = displayMetrics.widthPixels;
         v.height = displayMetrics.heightPixels;
         final Resources resources = v.getResources();
-        // ScratchView.score holds the scratch brush width in pixels, taken from the
+        // ScratchView.brushWidth is the scratch brush width in pixels, taken from the
         // paint_size_in_scratch dimension.
-        ScratchView.score = (int) resources.getDimension(R.dimen.paint_size_in_scratch);
+        ScratchView.brushWidth = (int) resources.getDimension(R.dimen.paint_size_in_scratch);
         // True only on API level 23.
         v.hidePath = Build.VERSION.SDK_INT == 23;
         v.scratchPath = new Path();
         v.scratchPaint = new Paint();
 
         v.scratchPaint.setAntiAlias(true);
-        v.scratchPaint.setStrokeWidth(ScratchView.score);
+        v.scratchPaint.setStrokeWidth(ScratchView.brushWidth);
         v.scratchPaint.setStyle(Paint.Style.STROKE);
         v.scratchPaint.setStrokeJoin(Paint.Join.ROUND);
         v.scratchPaint.setStrokeCap(Paint.Cap.ROUND);

@@ -38,7 +38,7 @@ public class ScratchView extends RecyclingImageView {
 	public Canvas maskCanvas;
 	public Bitmap photoBitmap = null, patternBitmap = null, maskBitmap = null;
 	public LinearProgressIndicator progressIndicator = null;
-	public static int score;
+	public static int brushWidth;
 	public AlphaAnimation fadeAnimation;
 	public Transformation fadeTransformation;
 	public Matrix bitmapMatrix;
