@@ -136,9 +136,9 @@ public class QuizView extends View {
      * distinct distractor picture, and plays the sound.
      */
     public final void newRound() {
-        Random drawableRandomIndex = new Random();
+        Random random = new Random();
 
-        int correctIndex = drawableRandomIndex.nextInt(game.state.columns * game.state.rows);
+        int correctIndex = random.nextInt(game.state.columns * game.state.rows);
         int previous = game.state.currentIndex;
         ArrayList ord = indexCycle;
         int current = 0;
@@ -311,7 +311,7 @@ public class QuizView extends View {
                                     // The answer tile gets a green border and all the others are
                                     // greyed out, whichever tile was tapped.
                                     if (i == game.state.correctColumn && j == game.state.correctRow) {
-                                        int wrong = Math.round(7.0F * context.getResources().getDisplayMetrics().density);
+                                        int borderWidth = Math.round(7.0F * context.getResources().getDisplayMetrics().density);
                                         int padding = 0;
                                         Bitmap tile = tileBitmaps[k];
                                         int width = tile.getWidth();
@@ -322,12 +322,12 @@ public class QuizView extends View {
                                         Paint paint = new Paint();
                                         paint.setColor(0xFF00FF00);
                                         paint.setStyle(Paint.Style.STROKE);
-                                        paint.setStrokeWidth(wrong);
+                                        paint.setStrokeWidth(borderWidth);
                                         paint.setAntiAlias(true);
                                         // The rectangle is inset by half the stroke so the whole
                                         // border stays inside the bitmap. Rounding again then
                                         // trims its square corners.
-                                        canvas.drawRect(new RectF(padding + wrong / 2.0F, padding + wrong / 2.0F, width - wrong / 2.0F, height - wrong / 2.0F), paint);
+                                        canvas.drawRect(new RectF(padding + borderWidth / 2.0F, padding + borderWidth / 2.0F, width - borderWidth / 2.0F, height - borderWidth / 2.0F), paint);
                                         Bitmap b2 = roundCorners(bmOverlay);
                                         bmOverlay.recycle();
                                         // Old tiles are recycled only after their replacements
