@@ -109,11 +109,11 @@ public class QuizView extends View {
             // Centre-crop: the larger ratio makes the image cover the whole square. A 200x100
             // image going into 100 px gives ratios 0.5 and 1.0, so it is drawn at 200x100 with
             // left at -50, and 50 px is cut from each side.
-            float ratioMax = Math.max((float) resizeWidth / (float) originalWidth, (float) resizeHeight / (float) originalHeight);
+            float ratioMax = Math.max(resizeWidth / (float) originalWidth, resizeHeight / (float) originalHeight);
             float widthWithRatioMax = (float) originalWidth * ratioMax;
             float heightWithRatioMax = (float) originalHeight * ratioMax;
-            float left = ((float) resizeWidth - widthWithRatioMax) / 2;
-            float top = ((float) resizeHeight - heightWithRatioMax) / 2;
+            float left = (resizeWidth - widthWithRatioMax) / 2;
+            float top = (resizeHeight - heightWithRatioMax) / 2;
             float right = widthWithRatioMax + left;
             float bottom = heightWithRatioMax + top;
             RectF targetRect = new RectF(left, top, right, bottom);
@@ -243,7 +243,7 @@ public class QuizView extends View {
         int rowsExtendedByOne = game.state.rows + 1;
         // A 10 dp gap is reserved before, between and after the cells: cols + 1 gaps across and
         // rows + 1 down.
-        int GROOVE = (int) Math.round(10.0F * context.getResources().getDisplayMetrics().density);
+        int GROOVE = Math.round(10.0F * context.getResources().getDisplayMetrics().density);
 
         int totalWidth = GROOVE * colsExtendedByOne;
         int totalHeight = GROOVE * rowsExtendedByOne;
@@ -267,7 +267,7 @@ public class QuizView extends View {
         }
         data.A = Math.min((h - totalHeight) / game.state.rows, (w - totalWidth) / game.state.columns);
         // The gap is then widened to share out the leftover space evenly, using the tighter axis.
-        int GROOVE_HORIZ = (int) Math.min((h - data.A * game.state.rows) / (rowsExtendedByOne), (w - data.A * game.state.columns) / (colsExtendedByOne));
+        int GROOVE_HORIZ = Math.min((h - data.A * game.state.rows) / (rowsExtendedByOne), (w - data.A * game.state.columns) / (colsExtendedByOne));
         data.z = GROOVE_HORIZ;
         // The grid spans n * (A + z) - z because there is no gap after the last cell. The
         // remainder is split on both sides to centre it.
