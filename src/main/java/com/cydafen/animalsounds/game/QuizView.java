@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -275,12 +274,6 @@ public class QuizView extends View {
         data.y = (h - (game.state.rows * (data.A + data.z) - data.z)) / 2;
         layout = data;
 
-        int OLD_SIZE = 64;
-        int NEW_SIZE = data.A;
-        float ratioX = NEW_SIZE / (float) OLD_SIZE;
-        float ratioY = NEW_SIZE / (float) OLD_SIZE;
-        Matrix scaler = new Matrix();
-        scaler.postScale(ratioX, ratioY);
         // Must follow the layout assignment, since loadTiles sizes the tiles from layout.A.
         loadTiles();
     }
