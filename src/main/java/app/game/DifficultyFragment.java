@@ -36,7 +36,7 @@ public class DifficultyFragment extends s_2 {
         Bitmap icon = BitmapLoaderFromResource.decodeSampledBitmapFromResourceMemOpt(l(),
                 o(), R.drawable.animal_sounds, displayMetrics.widthPixels, displayMetrics.heightPixels, Bitmap.Config.ARGB_8888);
         BlackboardDrawable bbgd = new BlackboardDrawable(o(), icon);
-        this.backgroundView = (CustomImageView) view.findViewById(R.id.bkg);
+        this.backgroundView = view.findViewById(R.id.bkg);
         this.backgroundView.setImageDrawable(bbgd);
         easyButton.setOnClickListener(new DifficultyClickListener(this, 0));
         mediumButton.setOnClickListener(new DifficultyClickListener(this, 1));

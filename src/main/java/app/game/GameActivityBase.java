@@ -63,7 +63,7 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
         // The pool is released and nulled under the helper's lock, so a second onDestroy or a
         // concurrent user sees null, not a released pool.
         synchronized (soundHelper) {
-            if (((SoundPool) soundHelper.soundPool) != null) {
+            if (soundHelper.soundPool != null) {
                 ((SoundPool) soundHelper.soundPool).release();
                 soundHelper.soundPool = null;
             }

@@ -103,7 +103,7 @@ public final void onCreate(Bundle savedInstanceState) {
     // A null audioManager marks the helper as not yet loaded, so the sounds load only once. The
     // lock stops two activities from loading them twice.
     synchronized (sounds) {
-        if ((AudioManager)sounds.audioManager == null) {
+        if (sounds.audioManager == null) {
             sounds.soundPool = SoundHelper.createSoundPool();
             sounds.audioManager = (AudioManager)((BaseFragmentActivity)sounds.activity).getSystemService("audio");
             ((SoundPool)sounds.soundPool).load((BaseFragmentActivity)sounds.activity, R.raw.slide_1, 1);
@@ -128,7 +128,7 @@ public final void onCreate(Bundle savedInstanceState) {
     showScore(gameController.state.score);
 
     // init quiz logic
-    QuizView view = (QuizView)findViewById(R.id.quizview);
+    QuizView view = findViewById(R.id.quizview);
     quizView = view;
     GameSession session = gameController;
     view.game = session;

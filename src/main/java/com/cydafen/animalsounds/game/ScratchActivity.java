@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.cydafen.animalsounds.R;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.medio.myutilities.BitmapLoaderFromResource;
 
 import res.DrawableLoader;
@@ -159,7 +158,7 @@ public class ScratchActivity extends GameActivityBase {
         typed.recycle();
 
 
-        this.scratchView = (ScratchView) findViewById(R.id.scratch_drawing);
+        this.scratchView = findViewById(R.id.scratch_drawing);
         String[] strings;
         strings = this.getResources().getStringArray(R.array.animals);
         animalNames = new ArrayList(Arrays.asList(strings));
@@ -183,7 +182,7 @@ public class ScratchActivity extends GameActivityBase {
 
         ScratchView v = this.scratchView;
 
-        v.progressIndicator = (LinearProgressIndicator) ((ScratchActivity) v.getContext()).findViewById(R.id.scratch_progress);
+        v.progressIndicator = ((ScratchActivity) v.getContext()).findViewById(R.id.scratch_progress);
 
         v.width = displayMetrics.widthPixels;
         v.height = displayMetrics.heightPixels;
@@ -228,7 +227,7 @@ public class ScratchActivity extends GameActivityBase {
         // shared, so QuizView plays the incorrectSoundId loaded here.
         synchronized (helper) {
             // Sounds are loaded only once per helper
-            if ((AudioManager) helper.audioManager == null) {
+            if (helper.audioManager == null) {
                 helper.soundPool = SoundHelper.createSoundPool();
                 helper.audioManager = (AudioManager) ((BaseFragmentActivity) helper.activity).getSystemService("audio");
                 SoundHelper.incorrectSoundId = ((SoundPool) helper.soundPool).load((BaseFragmentActivity) helper.activity, R.raw.incorrect, 1);
