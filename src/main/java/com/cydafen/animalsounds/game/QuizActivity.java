@@ -32,7 +32,6 @@ import app.game.GameState;
 import ui.listener.ClickHandler;
 
 import res.DrawableLoader;
-import res.TypedValueCache;
 
 import sound.SoundHelper;
 
@@ -168,7 +167,6 @@ public final void onCreate(Bundle savedInstanceState) {
     View age_category_view = findViewById(R.id.ageCategoryView);
     Resources resources = getResources();
     int background_id = ColorUtil.colorForAge(AgeVerificationDialog.getUserAge(currentActivity));
-    ThreadLocal typed_value = TypedValueCache.typedValue;
     age_category_view.setBackground(DrawableLoader.getDrawable(resources, background_id, null));
 
     setAgeCategoryEnabled(false);
