@@ -1,5 +1,6 @@
 package com.cydafen.animalsounds.game;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -104,7 +105,7 @@ public final void onCreate(Bundle savedInstanceState) {
     synchronized (sounds) {
         if (sounds.audioManager == null) {
             sounds.soundPool = SoundHelper.createSoundPool();
-            sounds.audioManager = (AudioManager)((BaseFragmentActivity)sounds.activity).getSystemService("audio");
+            sounds.audioManager = (AudioManager)((BaseFragmentActivity)sounds.activity).getSystemService(Context.AUDIO_SERVICE);
             ((SoundPool)sounds.soundPool).load((BaseFragmentActivity)sounds.activity, R.raw.slide_1, 1);
             SoundHelper.incorrectSoundId = ((SoundPool)sounds.soundPool).load((BaseFragmentActivity)sounds.activity,
                 R.raw.incorrect, 1);

@@ -2,6 +2,7 @@ package com.cydafen.animalsounds.game;
 
 import app.util.ColorUtil;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -229,7 +230,7 @@ public class ScratchActivity extends GameActivityBase {
             // Sounds are loaded only once per helper
             if (helper.audioManager == null) {
                 helper.soundPool = SoundHelper.createSoundPool();
-                helper.audioManager = (AudioManager) ((BaseFragmentActivity) helper.activity).getSystemService("audio");
+                helper.audioManager = (AudioManager) ((BaseFragmentActivity) helper.activity).getSystemService(Context.AUDIO_SERVICE);
                 SoundHelper.incorrectSoundId = ((SoundPool) helper.soundPool).load((BaseFragmentActivity) helper.activity, R.raw.incorrect, 1);
                 SoundHelper.winSoundId = ((SoundPool) helper.soundPool).load((BaseFragmentActivity) helper.activity, R.raw.win_1, 1);
             }
