@@ -81,8 +81,8 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
             soundManager.stopAll();
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             soundManager.stopAll();
-            // -1 is Activity.RESULT_OK. The key event still goes on to super afterwards.
-            setResult(-1);
+            // The key event still goes on to super afterwards.
+            setResult(RESULT_OK);
             finish();
         }
         return super.onKeyDown(keyCode, msg);
