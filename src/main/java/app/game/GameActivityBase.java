@@ -44,7 +44,6 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
             gameDifficulty = extras.getInt("gameDifficulty");
         }
         this.gameController = new GameSession(this, gameType, gameDifficulty);
-        GameSession gameController = this.gameController;
         // Kind 0 takes the default branches of FlexProvider.
         gameController.callback = new FlexProvider(0);
         sound.SoundHelper soundHelper = new sound.SoundHelper(23, false);
@@ -91,7 +90,6 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        GameSession gameController = this.gameController;
         if (gameController.state.started) {
             gameController.pause();
         }
@@ -103,7 +101,6 @@ public abstract class GameActivityBase extends BaseFragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        GameSession gameController = this.gameController;
         GameState gameState = gameController.state;
         if (gameState.started) {
             gameState.paused = false;
