@@ -166,16 +166,16 @@ public class ScratchActivity extends GameActivityBase {
         strings = this.getResources().getStringArray(R.array.animals_files);
         animalFiles = new ArrayList(Arrays.asList(strings));
         final ArrayList enabled = animalEnabled;
-        final ArrayList e = playableIndexes;
-        e.clear();
+        final ArrayList playable = playableIndexes;
+        playable.clear();
         // Playable animals are enabled and not named "--". Shuffling once gives a random order in
         // which each animal plays once before any repeats.
         for (int i = 0; i < enabled.size(); i++) {
             if (((Integer) enabled.get(i)) != 0)
                 if (!(((String) animalNames.get(i)).contentEquals("--")))
-                    e.add(i);
+                    playable.add(i);
         }
-        Collections.shuffle(e);
+        Collections.shuffle(playable);
 
         // displayMetrics is filled here and later sizes both the scratch view and the blackboard
         // in onStart.
