@@ -56,7 +56,7 @@ public class ScratchActivity extends GameActivityBase {
     public ArrayList animalNames;
     public final ArrayList animalEnabled = new ArrayList();
     public final ArrayList playableIndexes = new ArrayList();
-    public static final int initialLevel;
+    public static final int initialLevel = 0;
     public int correctIndex = 0;
     public int currentAnimal = 0;
     public boolean answered = false;
@@ -67,10 +67,6 @@ public class ScratchActivity extends GameActivityBase {
 
     public final ClickHandler clickListener = new ClickHandler(11, this);
     public final int[] answerButtonIds = {R.id.odp_1, R.id.odp_2, R.id.odp_3, R.id.odp_4};
-
-    static {
-        initialLevel = 0;
-    }
 
     /**
      * correctIndex picks which of the four buttons shows the answer. The animal moves to the next
