@@ -188,7 +188,7 @@ public class ScratchActivity extends GameActivityBase {
         // paint_size_in_scratch dimension.
         ScratchView.brushWidth = (int) resources.getDimension(R.dimen.paint_size_in_scratch);
         // True only on API level 23.
-        v.hidePath = Build.VERSION.SDK_INT == 23;
+        v.hidePath = Build.VERSION.SDK_INT == Build.VERSION_CODES.M;
         v.scratchPath = new Path();
         v.scratchPaint = new Paint();
 
