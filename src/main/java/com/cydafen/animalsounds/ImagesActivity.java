@@ -1,5 +1,6 @@
 package com.cydafen.animalsounds;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -281,7 +282,7 @@ public class ImagesActivity extends WebPageActivity {
 
     /** From Android 10 the sound goes to the app's own files, which need no permission. */
     public boolean hasStoragePermission() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Makes the current sound the default ringtone (1), notification (2) or alarm (4). */
