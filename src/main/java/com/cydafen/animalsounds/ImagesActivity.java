@@ -102,7 +102,7 @@ public class ImagesActivity extends WebPageActivity {
         setContentView(R.layout.activity_images);
         animalFiles = getResources().getStringArray(R.array.animals_files);
         likes = new ArrayList<>();
-        SharedPreferences prefs = getSharedPreferences("ASAPpreferences", 0);
+        SharedPreferences prefs = getSharedPreferences("ASAPpreferences", MODE_PRIVATE);
         int likeCount = prefs.getInt("Like_size", 0);
         for (int i = 0; i < likeCount; i++) {
             likes.add(prefs.getInt("Like_" + i, 0));

@@ -89,7 +89,7 @@ public class MainActivity extends BaseFragmentActivity {
         // The launcher is exported: its paid state comes from BillingManager alone, never from its intent.
         billing.y = false;
         setContentView(R.layout.activity_main);
-        preferences = getSharedPreferences("ASAPpreferences", 0);
+        preferences = getSharedPreferences("ASAPpreferences", MODE_PRIVATE);
         if (savedInstanceState == null) {
             preferences.edit().putInt(ColorUtil.KEY_RUN_COUNT, preferences.getInt(ColorUtil.KEY_RUN_COUNT, 0) + 1).apply();
         }
