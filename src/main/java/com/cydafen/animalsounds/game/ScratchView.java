@@ -270,12 +270,12 @@ public class ScratchView extends RecyclingImageView {
 			if (h <= 0 || h > 10000) {
 				h = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
 						    ? 4 * metrics.heightPixels / 5
-						    : 5 * metrics.heightPixels / (2 * 3);
+						    : 5 * metrics.heightPixels / 6;
 			}
 			if (w <= 0 || w > 10000) {
 				w = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
 						    ? metrics.widthPixels
-						    : 5 * metrics.widthPixels / (2 * 3);
+						    : 5 * metrics.widthPixels / 6;
 			}
 		}
 		// The mask is rebuilt on every size change, so earlier scratches are lost.
