@@ -117,12 +117,12 @@ public class FlexProvider
 
 
     /**
-     * The bundle is ignored. Level 3 is Log.DEBUG, so the message appears only when debug logging
+     * The bundle is ignored. The message appears only when debug logging
      * is enabled for that tag.
      */
     @Override
     public void logEvent(Bundle bundle) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }
