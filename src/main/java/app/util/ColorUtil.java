@@ -66,7 +66,7 @@ public final class ColorUtil {
     }
 
     /** The background of an age band: child (under 13 or unknown), teen, adult, senior (60+). */
-    public static int colorForAge(long age) {
+    public static int backgroundForAge(long age) {
         if (age < 13) {
             return R.drawable.age_child;
         }

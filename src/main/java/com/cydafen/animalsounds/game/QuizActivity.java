@@ -167,7 +167,7 @@ public final void onCreate(Bundle savedInstanceState) {
     // age category background
     View age_category_view = findViewById(R.id.ageCategoryView);
     Resources resources = getResources();
-    int background_id = ColorUtil.colorForAge(AgeVerificationDialog.getUserAge(currentActivity));
+    int background_id = ColorUtil.backgroundForAge(AgeVerificationDialog.getUserAge(currentActivity));
     age_category_view.setBackground(DrawableLoader.getDrawable(resources, background_id, null));
 
     setAgeCategoryEnabled(false);

@@ -237,7 +237,7 @@ public class ScratchActivity extends GameActivityBase {
         refreshViews();
 
         View agev=findViewById(R.id.ageCategoryView);
-        agev.setBackground(DrawableLoader.getDrawable(getResources(),ColorUtil.colorForAge(AgeVerificationDialog.getUserAge(currentActivity)),null) );
+        agev.setBackground(DrawableLoader.getDrawable(getResources(),ColorUtil.backgroundForAge(AgeVerificationDialog.getUserAge(currentActivity)),null) );
         setAgeCategoryEnabled( false);
 
     }
