@@ -31,7 +31,7 @@ import java.util.Random;
 import java.util.Timer;
 
 import app.game.GameSession;
-import app.game.ResetTask;
+import app.game.QuizRoundEndTask;
 
 import sound.SoundHelper;
 
@@ -347,7 +347,7 @@ public class QuizView extends View {
                             QuizActivity c = (QuizActivity) context;
                             View v = c.findViewById(R.id.reset);
                             v.setEnabled(false);
-                            ResetTask timerTask = new ResetTask(this);
+                            QuizRoundEndTask timerTask = new QuizRoundEndTask(this);
                             // Reset stays disabled until newRound enables it again. The task runs
                             // on the daemon timer thread after 1 ms.
                             timer.schedule(timerTask, 1);

@@ -16,10 +16,10 @@ import sound.SoundHelper;
  * Ends a quiz round after the right tap, on the UI thread: the round's final time becomes the
  * score, the win sound plays, the win panel shows and the grid is redrawn.
  */
-public final class ResetTask extends TimerTask {
+public final class QuizRoundEndTask extends TimerTask {
     public final QuizView view;
 
-    public ResetTask(QuizView view) {
+    public QuizRoundEndTask(QuizView view) {
         this.view = view;
     }
 
