@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import com.cydafen.animalsounds.CustomImageViewAnimals;
 import com.cydafen.animalsounds.R;
@@ -120,7 +119,7 @@ public final void onCreate(Bundle savedInstanceState) {
     findViewById(R.id.next).setOnClickListener(clickHandler);
     findViewById(R.id.highscore).setOnClickListener(clickHandler);
     findViewById(R.id.saveHighscore).setOnClickListener(clickHandler);
-    ((ToggleButton)findViewById(R.id.mute)).setOnClickListener(clickHandler);
+    findViewById(R.id.mute).setOnClickListener(clickHandler);
 
     // set initial view
     refreshViews();

@@ -18,7 +18,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import com.cydafen.animalsounds.R;
 import com.medio.myutilities.BitmapLoaderFromResource;
@@ -231,7 +230,7 @@ public class ScratchActivity extends GameActivityBase {
                 SoundHelper.winSoundId = ((SoundPool) helper.soundPool).load((BaseFragmentActivity) helper.activity, R.raw.win_1, 1);
             }
         }
-        ((ToggleButton) findViewById(R.id.mute)).setOnClickListener(clickListener);
+        findViewById(R.id.mute).setOnClickListener(clickListener);
 
 
         refreshViews();
