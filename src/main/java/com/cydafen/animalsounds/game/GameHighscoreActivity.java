@@ -50,9 +50,6 @@ public final void onCreate(Bundle savedInstanceState) {
 
     List<HighscoreItem> highscore_list = new ArrayList<>();
 
-    int game_type = gameType;
-    int game_difficulty = gameDifficulty;
-
     List<ScoreEntry> score_list = new ArrayList<>();
     SQLiteDatabase db = db_helper.getReadableDatabase();
     try {
@@ -62,8 +59,8 @@ public final void onCreate(Bundle savedInstanceState) {
 
         // Filters to one game type and difficulty. Sorted by score ascending, then _id, so the
         // lowest score ranks first and ties keep insertion order.
-        Cursor cursor = query_builder.query(db, null, "gametype = " + game_type + " and difficulty = "
-            + game_difficulty, null, null, null, "score, _id");
+        Cursor cursor = query_builder.query(db, null, "gametype = " + gameType + " and difficulty = "
+            + gameDifficulty, null, null, null, "score, _id");
         try {
             // An empty result skips the loop and leaves score_list empty.
             if (cursor.moveToFirst()) {
