@@ -55,14 +55,14 @@ public final class ClickHandler implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View _view) {
+   public final void onClick(View view) {
 
       switch (kind) {
          // Quiz screen buttons, dispatched by view id.
          case 10: {
 
             QuizActivity activity = (QuizActivity) target;
-            switch (_view.getId()) {
+            switch (view.getId()) {
                case R.id.highscore:
 
                   // Paused first so the round timer does not run while the high-score screen is
@@ -96,17 +96,17 @@ public final class ClickHandler implements View.OnClickListener {
 
 
                   // Stops the current sound before the reset animation; a null player is skipped.
-                  AudioPlayer _audioPlayer = activity.quizView.audioPlayer; //AudioPlayer
-                  if (_audioPlayer != null) {
-                     _audioPlayer.stop();
+                  AudioPlayer audioPlayer = activity.quizView.audioPlayer;
+                  if (audioPlayer != null) {
+                     audioPlayer.stop();
                   }
 
                   // Type 1 is Animation.RELATIVE_TO_SELF, so with pivots of 0.5 the view turns
                   // once around its own centre.
-                  RotateAnimation _reset_rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F); //Animation
-                  _reset_rotateAnimation.setDuration(300L);
+                  RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                  rotateAnimation.setDuration(300L);
 
-                  activity.findViewById(R.id.reset).startAnimation(_reset_rotateAnimation);
+                  activity.findViewById(R.id.reset).startAnimation(rotateAnimation);
 
                   // falls through to start the next question
                case R.id.next:
@@ -127,8 +127,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                case R.id.saveHighscore:
 
-                  GameSession _saveHighscore_gameController = activity.gameController; //GameSession
-                  _saveHighscore_gameController.saveHighscore(_saveHighscore_gameController.state.score);
+                  GameSession gameController = activity.gameController;
+                  gameController.saveHighscore(gameController.state.score);
 
             }
             break;
@@ -184,11 +184,11 @@ public final class ClickHandler implements View.OnClickListener {
             Message message = null;
             // Sends the message bound to whichever of the three buttons was clicked, if it has
             // one; message 1 below is sent on every click.
-            if (_view == controller.i && controller.k != null) {
+            if (view == controller.i && controller.k != null) {
                message = Message.obtain(controller.k);
-            } else if (_view == controller.l && controller.n != null) {
+            } else if (view == controller.l && controller.n != null) {
                message = Message.obtain(controller.n);
-            } else if (_view == controller.o && controller.q != null) {
+            } else if (view == controller.o && controller.q != null) {
                message = Message.obtain(controller.q);
             }
 
@@ -206,15 +206,15 @@ public final class ClickHandler implements View.OnClickListener {
 
          case 4: {
             // Collapses an expanded action view; a null at either level makes this a no-op.
-            f_2 _tp = ((Toolbar) target).l0;
-            o_2 _mi;
-            if(_tp==null) {
-               _mi = null;
+            f_2 presenter = ((Toolbar) target).l0;
+            o_2 menuItem;
+            if(presenter==null) {
+               menuItem = null;
             } else{
-               _mi = _tp.y;
+               menuItem = presenter.y;
             }
-            if (_mi != null) {
-               _mi.collapseActionView();
+            if (menuItem != null) {
+               menuItem.collapseActionView();
             }
 
 
@@ -228,13 +228,12 @@ public final class ClickHandler implements View.OnClickListener {
             DrawerToggleController drawerToggleController = (DrawerToggleController) target;
             DrawerLayout drawerLayout = drawerToggleController.drawer;
             if (!drawerLayout.k()) {
-               View _nv = drawerLayout.e(GravityCompat.START);
+               View drawerView = drawerLayout.e(GravityCompat.START);
                // A missing START drawer view takes the error path instead of a call on null.
-               if (_nv != null) {
-                  drawerLayout.n(_nv);
+               if (drawerView != null) {
+                  drawerLayout.n(drawerView);
                } else {
-                  int _gravity = GravityCompat.START;
-                  androidx.activity.d_2.r(DrawerLayout.i(_gravity), "No drawer view found with gravity ");
+                  androidx.activity.d_2.r(DrawerLayout.i(GravityCompat.START), "No drawer view found with gravity ");
                }
             } else {
                drawerLayout.c();
@@ -288,10 +287,10 @@ public final class ClickHandler implements View.OnClickListener {
             ScratchActivity scratchActivity = (ScratchActivity) target;
             int[] buttonIds;
 
-            buttonIds = scratchActivity.answerButtonIds; //int[]
+            buttonIds = scratchActivity.answerButtonIds;
 
 
-            switch (_view.getId()) {
+            switch (view.getId()) {
                case R.id.highscore:
 
 
@@ -324,7 +323,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                case R.id.reset:
 
-                  RotateAnimation resetAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);  //Animation
+                  RotateAnimation resetAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
                   resetAnimation.setDuration(300L);
 
                   scratchActivity.findViewById(R.id.reset).startAnimation(resetAnimation);
@@ -386,7 +385,7 @@ public final class ClickHandler implements View.OnClickListener {
             // clears the flag.
             if (!scratchActivity.answered) {
                for (int i = 0; i < 4; i++) {
-                  if (_view.getId() == buttonIds[i]) {
+                  if (view.getId() == buttonIds[i]) {
 
                      GameState roundState = scratchActivity.gameController.state;
                      roundState.started = false;
@@ -394,18 +393,18 @@ public final class ClickHandler implements View.OnClickListener {
 
                      scratchActivity.gameController.callback.getClass();
 
-                     ScratchView mView = scratchActivity.scratchView;
+                     ScratchView scratchView = scratchActivity.scratchView;
 
-                     mView.locked = true;
-                     mView.fadeAnimation.start();
-                     mView.fadeAnimation.getTransformation(System.currentTimeMillis(), mView.fadeTransformation);
-                     mView.showPhoto = true;
-                     mView.invalidate();
+                     scratchView.locked = true;
+                     scratchView.fadeAnimation.start();
+                     scratchView.fadeAnimation.getTransformation(System.currentTimeMillis(), scratchView.fadeTransformation);
+                     scratchView.showPhoto = true;
+                     scratchView.invalidate();
 
                      scratchActivity.findViewById(R.id.reset).setVisibility(View.VISIBLE);
 
                      long elapsed;
-                     GameSession session = scratchActivity.gameController; //GameSession
+                     GameSession session = scratchActivity.gameController;
                      // paused was set false just above, so elapsed always comes from startTime.
                      if (roundState.paused) {
                         elapsed = roundState.elapsedTime;
@@ -415,18 +414,18 @@ public final class ClickHandler implements View.OnClickListener {
                      }
 
                      // Truncated to whole seconds: 5200 ms becomes 5, which earns a bonus of 25.
-                     int now = (int) (elapsed / 1000L); //timeToComplete
+                     int seconds = (int) (elapsed / 1000L);
 
                      int timeBonus;
                      // Bonus by seconds: up to 2 gives 100, 3 gives 75, 4 gives 50, 5 gives 25,
                      // and longer gives 10.
-                     if (now <= 2) {
+                     if (seconds <= 2) {
                         timeBonus = 100;
-                     } else if (now == 3) {
+                     } else if (seconds == 3) {
                         timeBonus = 75;
-                     } else if (now == 4) {
+                     } else if (seconds == 4) {
                         timeBonus = 50;
-                     } else if (now == 5) {
+                     } else if (seconds == 5) {
                         timeBonus = 25;
                      } else {
                         timeBonus = 10;
@@ -460,7 +459,7 @@ public final class ClickHandler implements View.OnClickListener {
 
 
                      int correctIndex = scratchActivity.correctIndex;
-                     GameSession answerSession = scratchActivity.gameController; //GameSession
+                     GameSession answerSession = scratchActivity.gameController;
 
                      if (correctIndex == i) {
                         GameState streakState = answerSession.state;
@@ -483,16 +482,16 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
 
-                        int correctSound = SoundHelper.winSoundId; //SoundHelper
+                        int correctSound = SoundHelper.winSoundId;
 
 
                         // Stream 3 is AudioManager.STREAM_MUSIC; the volume is its fraction of the
                         // maximum, so level 9 of 15 plays at 0.6.
-                        float volume = (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamVolume(3) / (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamMaxVolume(3); //float
+                        float volume = (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamVolume(3) / (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamMaxVolume(3);
                         ((SoundPool) scratchActivity.soundManager.soundPool).play(correctSound, volume, volume, 1, 0, 1.0F);
 
 
-                        GameSession scoreSession = scratchActivity.gameController; //GameSession
+                        GameSession scoreSession = scratchActivity.gameController;
                         int score = scoreSession.state.score;
 
                         scoreSession.activity.findViewById(R.id.reset).setVisibility(View.INVISIBLE);
@@ -526,7 +525,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (scratchActivity.correctIndex != j) {
                            scratchActivity.findViewById(buttonIds[j]).setBackgroundResource(scratchActivity.transitionDrawableIds[j]);
                            scratchActivity.findViewById(buttonIds[j]).setClickable(false);
-                           TransitionDrawable drawable = (TransitionDrawable) scratchActivity.findViewById(buttonIds[j]).getBackground(); //TransitionDrawable
+                           TransitionDrawable drawable = (TransitionDrawable) scratchActivity.findViewById(buttonIds[j]).getBackground();
 
                            if (drawable != null) {
                               drawable.startTransition(300);
