@@ -8,6 +8,7 @@ import android.media.SoundPool;
 import android.os.Message;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -101,9 +102,9 @@ public final class ClickHandler implements View.OnClickListener {
                      audioPlayer.stop();
                   }
 
-                  // Type 1 is Animation.RELATIVE_TO_SELF, so with pivots of 0.5 the view turns
+                  // Both pivots are relative to the view itself, so with 0.5 the view turns
                   // once around its own centre.
-                  RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                  RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                   rotateAnimation.setDuration(300L);
 
                   activity.findViewById(R.id.reset).startAnimation(rotateAnimation);
@@ -323,7 +324,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                case R.id.reset:
 
-                  RotateAnimation resetAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                  RotateAnimation resetAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                   resetAnimation.setDuration(300L);
 
                   scratchActivity.findViewById(R.id.reset).startAnimation(resetAnimation);
@@ -485,9 +486,9 @@ public final class ClickHandler implements View.OnClickListener {
                         int correctSound = SoundHelper.winSoundId;
 
 
-                        // Stream 3 is AudioManager.STREAM_MUSIC; the volume is its fraction of the
+                        // The volume is the music stream's level as a fraction of the
                         // maximum, so level 9 of 15 plays at 0.6.
-                        float volume = (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamVolume(3) / (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamMaxVolume(3);
+                        float volume = (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamVolume(AudioManager.STREAM_MUSIC) / (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         ((SoundPool) scratchActivity.soundManager.soundPool).play(correctSound, volume, volume, 1, 0, 1.0F);
 
 
@@ -508,7 +509,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                         int wrongSound = SoundHelper.incorrectSoundId;
 
-                        float volume = (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamVolume(3) / (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamMaxVolume(3);
+                        float volume = (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamVolume(AudioManager.STREAM_MUSIC) / (float) ((AudioManager) scratchActivity.soundManager.audioManager).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         ((SoundPool) scratchActivity.soundManager.soundPool).play(wrongSound, volume, volume, 1, 0, 1.0F);
 
                         scratchActivity.findViewById(R.id.sad_emot).setVisibility(View.VISIBLE);
