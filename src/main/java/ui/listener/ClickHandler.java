@@ -89,7 +89,6 @@ public final class ClickHandler implements View.OnClickListener {
                   return;
 
                case R.id.mute:
-                  int initialScore = QuizActivity.INITIAL_SCORE;
                   activity.volumeController.toggleMute(0, false, true);
                   return;
 
@@ -317,7 +316,6 @@ public final class ClickHandler implements View.OnClickListener {
 
 
                case R.id.mute:
-                  int level = ScratchActivity.initialLevel;
                   scratchActivity.volumeController.toggleMute(0, false, true);
                   break;
 
