@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.cydafen.animalsounds.R;
 import com.google.android.gms.internal.consent_sdk.c3_2;
 import com.google.android.gms.internal.consent_sdk.f2_2;
-import com.google.android.gms.internal.consent_sdk.g7_2;
 import com.google.android.gms.internal.consent_sdk.i0_2;
 import com.google.android.gms.internal.consent_sdk.i_2;
 import com.google.android.gms.internal.consent_sdk.j7_2;
@@ -58,9 +57,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // is 2, and 3 when no l_2 is stored.
                 ConsentErrorListener consentUpdateErrorListener = new ToastErrorCallback(activity);
 
-                p_2 consentInformation = (p_2) ((g7_2) com.google.android.gms.internal.consent_sdk.c_2.u(activity).e_2).c();
+                p_2 consentInformation = (p_2) com.google.android.gms.internal.consent_sdk.c_2.u(activity).e_2.c();
                 i0_2.a();
-                c3_2 consentManager = (c3_2) ((g7_2) com.google.android.gms.internal.consent_sdk.c_2.u(activity).h_2).c();
+                c3_2 consentManager = (c3_2) com.google.android.gms.internal.consent_sdk.c_2.u(activity).h_2.c();
                 if (consentManager == null) {
                     i0_2.a.post(new n_2(consentUpdateErrorListener, 0));
                 } else if (consentManager.c.c.get() == null && consentManager.b() != 2) {
@@ -81,7 +80,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             j7_2 request = new j7_2(requestRunner, activity, requestParams, successListener, failureListener, 0);
                             // The j7_2 runs on requestRunner.c, so the click returns without
                             // waiting for it.
-                            Executor executor = (Executor) requestRunner.c;
+                            Executor executor = requestRunner.c;
                             executor.execute(request);
                             return;
                         }
@@ -91,7 +90,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentManager.d() + ", retryRequestIsInProgress=" + consentManager.e());
                     return;
                 } else if (consentManager.b() != 2) {
-                    l_2 consentForm = (l_2) consentInformation.d.get();
+                    l_2 consentForm = consentInformation.d.get();
                     if (consentForm == null) {
                         i0_2.a.post(new n_2(consentUpdateErrorListener, 3));
                         return;
