@@ -46,11 +46,10 @@ public class EdgeToEdgeDialog extends Dialog {
         if (window != null) {
             WindowSupport.setDecorFitsSystemWindows(window, false);
         }
-        Window window2 = getWindow();
         View decorView = getWindow().getDecorView();
         // API 30 and above, API 26 to 29, and anything older each get their own controller class,
         // all wrapping the same decor view.
-        android.support.v4.media.session.a_2 insetsController = Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window2, new DecorViewWrapper(decorView)) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window2, new DecorViewWrapper(decorView)) : new InsetsControllerApi20(window2, new DecorViewWrapper(decorView));
+        android.support.v4.media.session.a_2 insetsController = Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, new DecorViewWrapper(decorView)) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, new DecorViewWrapper(decorView)) : new InsetsControllerApi20(window, new DecorViewWrapper(decorView));
 
         int uiMode = getContext().getResources().getConfiguration().uiMode;
         // Only UI_MODE_NIGHT_NO counts as light, so an undefined night mode is treated as dark.
