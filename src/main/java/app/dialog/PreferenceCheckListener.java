@@ -5,6 +5,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -21,7 +22,7 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SharedPreferences pref = activity.getApplicationContext()
-                .getSharedPreferences("ASAPpreferences", 0);
+                .getSharedPreferences("ASAPpreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(BaseFragmentActivity.PREF_KEY_TOGGLE, isChecked);
         // Unlike apply, commit writes synchronously on the calling thread and returns only after

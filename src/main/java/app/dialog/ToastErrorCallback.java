@@ -18,10 +18,10 @@ public final class ToastErrorCallback implements ConsentErrorListener {
 
     @Override 
     public final void onError(ConsentError error) {
-        // A null error is ignored, and duration 0 is Toast.LENGTH_SHORT.
+        // A null error is ignored.
         if (error != null) {
             String message = error.message;
-            Toast.makeText(this.activity, message, 0).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,6 +5,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
@@ -29,7 +30,7 @@ public final class WebViewDismissListener implements DialogInterface.OnDismissLi
         if (activity.getClass().getSuperclass().getSimpleName().equals(BaseFragmentActivity.class.getSimpleName())) {
             BaseFragmentActivity base = (BaseFragmentActivity) activity;
             base.onSettingsClosed();
-            SharedPreferences prefs = base.currentActivity.getApplicationContext().getSharedPreferences("ASAPpreferences", 0);
+            SharedPreferences prefs = base.currentActivity.getApplicationContext().getSharedPreferences("ASAPpreferences", Context.MODE_PRIVATE);
 
             final boolean enabled = prefs.getBoolean(BaseFragmentActivity.PREF_KEY_TOGGLE, false);
             // applyToggle runs only when the stored value differs from the cached one, and the
