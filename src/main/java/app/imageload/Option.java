@@ -37,9 +37,8 @@ public final class Option {
     /**
      * Arguments come in the order value then key, the reverse of the constructor.
      */
-    public static Option of(Object value, String objectKey) {
-        Option option = new Option(objectKey, value, DEFAULT_UPDATER);
-        return option;
+    public static Option of(Object value, String key) {
+        return new Option(key, value, DEFAULT_UPDATER);
     }
 
     @Override
