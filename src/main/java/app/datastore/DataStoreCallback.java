@@ -58,11 +58,11 @@ public final class DataStoreCallback extends LambdaBase implements UnaryFunction
     public final Object target;
     public final Object extra;
 
-    public DataStoreCallback(Object obj, int i, Object obj2) {
+    public DataStoreCallback(Object target, int kind, Object extra) {
         super(1);
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override 
