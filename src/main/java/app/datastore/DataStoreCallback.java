@@ -179,8 +179,8 @@ public final class DataStoreCallback extends LambdaBase implements UnaryFunction
                                     // set to FAILED.
                                     if (message == ChannelSymbols.SUSPEND) {
                                         Waiter cellWaiter;
-                                        if ((Object) waiter instanceof Waiter) {
-                                            cellWaiter = (Waiter) (Object) waiter;
+                                        if (waiter instanceof Waiter) {
+                                            cellWaiter = (Waiter) waiter;
                                         } else {
                                             cellWaiter = null;
                                         }
