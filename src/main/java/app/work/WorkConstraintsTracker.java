@@ -91,13 +91,13 @@ public final class WorkConstraintsTracker {
                     tracker.updateCallback(null, tracker.currentValue);
                 }
             }
-            for (ConstraintController tracker2 : this.trackers) {
-                tracker2.replace(collection);
+            for (ConstraintController tracker : this.trackers) {
+                tracker.replace(collection);
             }
-            for (ConstraintController tracker3 : this.trackers) {
-                if (tracker3.callback != this) {
-                    tracker3.callback = this;
-                    tracker3.updateCallback(this, tracker3.currentValue);
+            for (ConstraintController tracker : this.trackers) {
+                if (tracker.callback != this) {
+                    tracker.callback = this;
+                    tracker.updateCallback(this, tracker.currentValue);
                 }
             }
         }
