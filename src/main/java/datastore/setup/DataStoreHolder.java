@@ -52,9 +52,9 @@ public final class DataStoreHolder {
         this.scopeLocal = new ThreadLocal();
 
        // Kind 0 is the corruption callback, kind 1 the migrations producer.
-       DataStoreInitializer initializer0 = new DataStoreInitializer(this, 0);
-       x3.a_2 corruptionHandler = new x3.a_2(initializer0);
-       DataStoreInitializer initializer1 = new DataStoreInitializer(this, 1);
+       DataStoreInitializer corruptionCallback = new DataStoreInitializer(this, 0);
+       x3.a_2 corruptionHandler = new x3.a_2(corruptionCallback);
+       DataStoreInitializer migrationsProducer = new DataStoreInitializer(this, 1);
 
        e ioDispatcher = b0_2.a;
        i_2 coroutineContext = d_2.z;
@@ -90,7 +90,7 @@ public final class DataStoreHolder {
 
        eb.c_2 scope = u_2.a(coroutineContext);
 
-       b1.a_2 delegate = new b1.a_2(fileName, corruptionHandler, initializer1, scope);
+       b1.a_2 delegate = new b1.a_2(fileName, corruptionHandler, migrationsProducer, scope);
        va.b_2 property = properties[0];
        property.getClass();
 
@@ -106,7 +106,7 @@ public final class DataStoreHolder {
                     Context applicationContext = context.getApplicationContext();
                     applicationContext.getClass();
                     // Calls the kind-1 initializer directly to get the migrations.
-                    List migrations = (List)initializer1.h(applicationContext);
+                    List migrations = (List)migrationsProducer.h(applicationContext);
                     a1.a_2 produceFile = new a1.a_2(applicationContext, delegate, 1);
                     Object sharedState = i0_2.d;
                     g_2 serializer = g_2.a;
