@@ -504,7 +504,7 @@ class MultiPurposeWrapper :
         val handler = target as s8.m_2
         synchronized(handler) {
             val message = "Handling uncaught exception \"" + th + "\" from thread " + thread.name
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
 
@@ -572,7 +572,7 @@ class MultiPurposeWrapper :
     fun isDebugLoggable(): Boolean {
         val logger: o0_2 = (target as h1_2).C
         h1_2.m(logger)
-        return Log.isLoggable(logger.E(), 3)
+        return Log.isLoggable(logger.E(), Log.DEBUG)
     }
 
     companion object {
