@@ -310,9 +310,9 @@ class MultiPurposeWrapper :
         val layout = target as CoordinatorLayout
         if (!Objects.equals(layout.K, insets)) {
             layout.K = insets
-            val z1: Boolean = insets.d() > 0
-            layout.L = z1
-            layout.setWillNotDraw(!z1 && layout.background == null)
+            val drawStatusBarBackground: Boolean = insets.d() > 0
+            layout.L = drawStatusBarBackground
+            layout.setWillNotDraw(!drawStatusBarBackground && layout.background == null)
 
             if (!impl.m()) {
                 val childCount = layout.childCount
