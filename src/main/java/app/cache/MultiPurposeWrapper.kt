@@ -462,21 +462,21 @@ class MultiPurposeWrapper :
         val readableDatabase: SQLiteDatabase = (target as HighscoreDbHelper).readableDatabase
         var result = -1
         try {
-            val count: Cursor = readableDatabase.rawQuery(
+            val cursor: Cursor = readableDatabase.rawQuery(
                 "SELECT COUNT(*) FROM highscore WHERE score <= $playerScore " +
                         "AND gametype = $gametype AND difficulty = $difficulty",
                 null
             )
-            val count2: Int = try {
-                count.moveToFirst()
-                count.getInt(0)
+            val count: Int = try {
+                cursor.moveToFirst()
+                cursor.getInt(0)
             }
             catch (th2: Throwable) {
-                count.close()
+                cursor.close()
                 throw th2
             }
-            result = count2 + 1
-            count.close()
+            result = count + 1
+            cursor.close()
         }
         finally {
             readableDatabase.close()
