@@ -43,19 +43,19 @@ public final class LazyMemoizingSupplier implements Supplier {
    public final String toString() {
       Object description = delegate;
       if (description == null) {
-         String valueOf = String.valueOf(value);
-         int size = valueOf.length();
+         String valueString = String.valueOf(value);
+         int size = valueString.length();
          StringBuilder sb = new StringBuilder(25+size);
          sb.append("<supplier that returned ");
-         sb.append(valueOf);
+         sb.append(valueString);
          sb.append(">");
          description = sb.toString();
       }
-      final String valueOf2 = String.valueOf(description);
-      int size2 = valueOf2.length();
+      final String descriptionString = String.valueOf(description);
+      int size2 = descriptionString.length();
       final StringBuilder sb2 = new StringBuilder(19+size2);
       sb2.append("Suppliers.memoize(");
-      sb2.append(valueOf2);
+      sb2.append(descriptionString);
       sb2.append(")");
       return sb2.toString();
    }

@@ -38,12 +38,12 @@ public final class Present extends Optional {
 
    @Override
    public final String toString() {
-      String valueOf = String.valueOf(reference);
-      int size = valueOf.length();
+      String referenceString = String.valueOf(reference);
+      int size = referenceString.length();
       // 13 is the length of "Optional.of(" (12) plus ")".
       StringBuilder sb = new StringBuilder(13+size);
       sb.append("Optional.of(");
-      sb.append(valueOf);
+      sb.append(referenceString);
       sb.append(")");
       return sb.toString();
    }
