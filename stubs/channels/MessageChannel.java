@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' unlimited buffered channel: cells in forward-linked segments, claimed by send and receive counters, closable with a cause.
 package channels;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -33,7 +33,7 @@ public class MessageChannel implements SendTarget {
             ChannelSegment segment = walk(index / ChannelSymbols.SEGMENT_SIZE, (ChannelSegment) receiveSegment);
             // A receiver that got to the cell first has spoiled it: the element takes a fresh index.
             if (segment != null && segment.cells.compareAndSet((int) (index % ChannelSymbols.SEGMENT_SIZE), null, element)) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

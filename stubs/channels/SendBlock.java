@@ -1,7 +1,7 @@
 // Stand-in for the coroutine block `channel.send(Unit)` run by runBlocking.
 package channels;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 public final class SendBlock implements Runnable {
     private final SendTarget channel;
@@ -12,6 +12,6 @@ public final class SendBlock implements Runnable {
 
     @Override
     public void run() {
-        channel.send(UnitValue.INSTANCE);
+        channel.send(Unit.INSTANCE);
     }
 }

@@ -2,10 +2,10 @@ package androidx.activity;
 
 import java.util.UUID;
 
-import func.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import ids.IdFactory;
 
-public final class e implements NoArgFunction {
+public final class e implements Function0 {
     public final int x;
     public final Object y;
 

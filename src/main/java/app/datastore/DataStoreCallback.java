@@ -4,7 +4,7 @@
  * cancels or fails it from the incoming throwable. Kind 1 compares an incoming name with a File's
  * name and, on a match, pushes a unit signal into a channel. Any other kind reports completion to
  * a CompletionCallback, closes a MessageChannel, then takes every queued UpdateMessage and fails
- * its ack. Each branch returns UnitValue.INSTANCE unless it throws.
+ * its ack. Each branch returns Unit.INSTANCE unless it throws.
  */
 package app.datastore;
 
@@ -19,7 +19,7 @@ import channels.SendTarget;
 
 import checks.Failures;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.CoroutineSupport;
 import coroutines.DeferredResult;
@@ -28,7 +28,7 @@ import coroutines.IncompleteState;
 import coroutines.JobBase;
 import coroutines.Waiter;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import futures.CompleterFuture;
 import futures.FutureCompleter;
@@ -37,8 +37,8 @@ import java.io.File;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-import lambdas.LambdaBase;
-import lambdas.ObjectChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.Marker;
 
@@ -47,7 +47,7 @@ import store.UpdateMessage;
 
 import trackers.Trackers;
 
-public final class DataStoreCallback extends LambdaBase implements UnaryFunction {
+public final class DataStoreCallback extends Lambda implements Function1 {
     /**
      * What target and extra hold depends on kind. Kind 0 expects a FutureCompleter and a
      * DeferredResult, kind 1 a File and a SendTarget, and any other kind a CompletionCallback and
@@ -105,20 +105,20 @@ public final class DataStoreCallback extends LambdaBase implements UnaryFunction
                 } else {
                     completer.setException(error);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1: only the file's name, not its path, is compared with the incoming
                 // string, so equal names in different directories both match.
-                if (ObjectChecks.areEqual((String) obj, ((File) this.target).getName())) {
+                if (Intrinsics.areEqual((String) obj, ((File) this.target).getName())) {
                     SendTarget channel = (SendTarget) this.extra;
-                    Object sent = channel.trySend(UnitValue.INSTANCE);
+                    Object sent = channel.trySend(Unit.INSTANCE);
                     // Falls back to a blocking send when the non-blocking one fails
                     if (sent instanceof FailedResult) {
                         CoroutineSupport.runBlocking(new SendBlock(channel, null, 0));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Other kinds: the callback hears the cause first, and then the channel is closed
@@ -127,8 +127,8 @@ public final class DataStoreCallback extends LambdaBase implements UnaryFunction
                 ((CompletionCallback) this.target).onComplete(cause);
                 MessageChannel channel = (MessageChannel) ((Trackers) this.extra).networkState;
                 channel.close(cause, false);
-                UnitValue handled;
-                UnitValue unit;
+                Unit handled;
+                Unit unit;
                 // Drains the pending updates and fails each one with the close cause
                 do {
                     // Each pass makes one receive that never suspends. The receive count is
@@ -221,7 +221,7 @@ public final class DataStoreCallback extends LambdaBase implements UnaryFunction
                     if (receiveFailed) {
                         message = null;
                     }
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     if (message != null) {
                         JobBase ack = ((UpdateMessage) message).ack;
                         Throwable failure = cause == null
