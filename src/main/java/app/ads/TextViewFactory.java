@@ -1,6 +1,8 @@
 package app.ads;
 
 import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -16,16 +18,15 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
     }
 
     /**
-     * Called by the ViewSwitcher for each child it creates. 17 is Gravity.CENTER. Unit 0 is
-     * pixels, since getDimension already returns pixels.
+     * Called by the ViewSwitcher for each child it creates. The size is in pixels, since
+     * getDimension already returns pixels.
      */
     @Override
     public final View makeView() {
-        ImagesActivity compatActivity = this.activity;
-        TextView textView = new TextView(compatActivity);
-        textView.setGravity(17);
+        TextView textView = new TextView(activity);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.parseColor("#FFFFFF"));
-        textView.setTextSize(0, compatActivity.getResources().getDimension(R.dimen.animal_title_size_bottom));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.animal_title_size_bottom));
         return textView;
     }
 }

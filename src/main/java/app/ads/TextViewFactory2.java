@@ -2,6 +2,7 @@ package app.ads;
 
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -12,7 +13,7 @@ import com.cydafen.animalsounds.R;
 import res.FontLoader;
 
 /**
- * 为文字切换器创建白色的文本视图
+ * Makes white text views for the caption switcher
  */
 public final class TextViewFactory2
 	implements ViewSwitcher.ViewFactory
@@ -26,11 +27,10 @@ public final class TextViewFactory2
 	@Override
 	public final View makeView() {
 		TextView view = new TextView(activity);
-		// 17 is CENTER gravity.
-		view.setGravity(17);
+		view.setGravity(Gravity.CENTER);
 		view.setTextColor(Color.parseColor("#FFFFFF"));
-		// Unit 0 is pixels, so textSize must already be in pixels.
-		view.setTextSize(0, textSize);
+		// textSize must already be in pixels.
+		view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		// No custom font for restricted contexts
 		view.setTypeface(activity.isRestricted() ? null : FontLoader.loadFont(activity, R.font.opensans_regular, new TypedValue(), 0, null, false, false));
 		return view;
