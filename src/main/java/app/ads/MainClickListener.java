@@ -105,7 +105,7 @@ public final class MainClickListener
 			}
 
 			case R.id.button_random: {
-				// 随机播放
+				// Shuffle playback
 				activity.shuffle = activity.shuffle ^ true ? true : false;
 				((ToggleButton)activity.findViewById(R.id.button_random)).setChecked(activity.shuffle);
 				if(activity.shuffle) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cydafen.animalsounds.ImagesActivity;
 
-// 占位符按钮监听器
+// Click listener for placeholder buttons
 public final class PlaceholderClickListener
 	implements View.OnClickListener
 {

@@ -14,7 +14,7 @@ public final class SwitcherTextUpdater
 		ImagesActivity activity = this.activity;
 		int kind = this.kind;
 
-		// 提示条文字更新
+		// Updates the caption text
 		switch(kind) {
 		case 0: {
 			// captions must be indexed like the images, by currentPosition.

@@ -27,10 +27,10 @@ import anim.UserAction;
 public abstract class WebPageActivity
 	extends BaseFragmentActivity
 {
-	// 网页是否正在显示
+	// Whether the web page is showing
 	public boolean webShown;
 	public WebView webView;
-	// wikiPath path
+	// Wikipedia link of each position
 	public ArrayList<String> wikiLinks;
 	public String currentUrl;
 	public boolean isWebViewSupported;
@@ -67,7 +67,7 @@ public abstract class WebPageActivity
 		lottieView.clearAnimation();
 		lottieView.K.add(UserAction.PLAY_OPTION);
 		lottieView.E.l();
-		// 开始在waitlottie view的场景上展示动画
+		// Start the animation on the waiting Lottie view
 		this.findViewById(R.id.waitWebView).setVisibility(View.VISIBLE);
 		this.findViewById(R.id.webview_layout).setVisibility(View.VISIBLE);
 		if(this.drawerToggle != null) {
@@ -126,7 +126,7 @@ public abstract class WebPageActivity
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		this.wikiLinks = new ArrayList<>(Arrays.asList(this.getResources().getStringArray(R.array.wiki_links)));
-		// wikipedia 当前语言
+		// Wikipedia in the current language
 		this.isWebViewSupported = this.languageCode != null && "en pl ru ar de es fr ko pt cs fa it iw".contains(this.languageCode) && Build.VERSION.SDK_INT >= 25;
 	}
 
