@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,36 +178,34 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         webView.setWebViewClient(new WebViewClient());
                         webView.getSettings().setLoadsImagesAutomatically(true);
                         webView.getSettings().setJavaScriptEnabled(true);
-                        // 0 is SCROLLBARS_INSIDE_OVERLAY and 2 is LAYER_TYPE_HARDWARE.
-                        webView.setScrollBarStyle(0);
-                        webView.setLayerType(2, null);
+                        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+                        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         // Loads the HTML bundled in res/raw through the android_res file URL.
                         webView.loadUrl("file:///android_res/raw/terms_of_use.html");
                         termsBuilder.setPositiveButton(baseFragmentActivity.getResources().getString(R.string.buttonOK), new DismissClickListener(7));
                         SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(R.id.personalized_ads_switch);
                         // Shows the stored personalized-ads choice, or off when none was ever
                         // saved.
-                        switchCompat.setChecked(baseFragmentActivity.getApplicationContext().getSharedPreferences("ASAPpreferences", 0).getBoolean(BaseFragmentActivity.PREF_KEY_TOGGLE, false));
+                        switchCompat.setChecked(baseFragmentActivity.getApplicationContext().getSharedPreferences("ASAPpreferences", Context.MODE_PRIVATE).getBoolean(BaseFragmentActivity.PREF_KEY_TOGGLE, false));
                         switchCompat.setOnCheckedChangeListener(new PreferenceCheckListener(baseFragmentActivity));
                         Dialog dialog = termsBuilder.create();
                         String string = baseFragmentActivity.getString(R.string.requestRemoveData);
                         SpannableString spannableString = new SpannableString(string);
-                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The whole text is underlined so it
-                        // reads as a link.
-                        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 33);
+                        // The whole text is underlined so it reads as a link.
+                        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         TextView textView = (TextView) inflate.findViewById(R.id.clear_analytics_data);
                         textView.setText(spannableString);
                         textView.setOnClickListener(new ButtonClickListener(baseFragmentActivity, 0));
-                        // The manage-options link is only filled and made visible (0 is VISIBLE)
-                        // when privacy options are required.
+                        // The manage-options link is only filled and made visible when privacy
+                        // options are required.
                         if (showManageOptions) {
                             String string2 = baseFragmentActivity.getString(R.string.manageOptions);
                             SpannableString spannableString2 = new SpannableString(string2);
-                            spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 33);
+                            spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             TextView textView2 = (TextView) inflate.findViewById(R.id.manage_options);
                             textView2.setText(spannableString2);
                             textView2.setOnClickListener(new ButtonClickListener(baseFragmentActivity, 1));
-                            textView2.setVisibility(0);
+                            textView2.setVisibility(View.VISIBLE);
                         }
                         // The dismiss listener is given the WebView it needs to act on.
                         dialog.setOnDismissListener(new WebViewDismissListener(baseFragmentActivity, webView));

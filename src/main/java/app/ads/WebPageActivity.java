@@ -80,8 +80,8 @@ public abstract class WebPageActivity
 		view.setWebViewClient(new bt0(2, this));
 		this.webView.getSettings().setLoadsImagesAutomatically(true);
 		this.webView.getSettings().setJavaScriptEnabled(true);
-		this.webView.setScrollBarStyle(0);
-		this.webView.setLayerType(2, null);
+		this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 		this.webView.loadUrl(this.currentUrl);
 	}
 
