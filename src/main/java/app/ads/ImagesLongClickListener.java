@@ -40,13 +40,18 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
                 this.activity.showMessage(this.activity.locked ? R.string.lock : R.string.unlock);
                 Utilities.vibrate(this.activity.currentActivity);
                 if (!this.activity.locked) {
-                    // Unlocking keeps only the status bar hidden (SYSTEM_UI_FLAG_FULLSCREEN).
+                    // Unlocking keeps only the status bar hidden.
                     if ((decorView2 = this.activity.getWindow().getDecorView()) != null) {
-                        decorView2.setSystemUiVisibility(4);
+                        decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                     }
                 } else if ((decorView = this.activity.getWindow().getDecorView()) != null) {
                     // Hide the system bars in immersive mode while locked
-                    decorView.setSystemUiVisibility(5894);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
                 return true;
             default:

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ToggleButton;
 
 import com.cydafen.animalsounds.MainActivity;
@@ -78,9 +79,8 @@ public final class MainClickListener
 			dialog.setOnDismissListener(new DialogDismissListener(activity, 4));
 			dialog.setOwnerActivity(activity);
 			dialog.show();
-			// -2 is wrap-content width and -1 is match-parent height. This is set after show() so
-			// it applies to the window that is already showing.
-			dialog.getWindow().setLayout(-2, -1);
+			// This is set after show() so it applies to the window that is already showing.
+			dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.MATCH_PARENT);
 			return;
 		}
 			case R.id.button_flag: {

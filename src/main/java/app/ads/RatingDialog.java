@@ -5,7 +5,9 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -110,11 +112,9 @@ public final class RatingDialog extends EdgeToEdgeDialog {
         super.onStart();
         Window window = getWindow();
         if (window != null) {
-            // Both -1 values are MATCH_PARENT, so the window fills the screen.
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 80 is Gravity.BOTTOM.
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
         }
     }
@@ -126,10 +126,10 @@ public final class RatingDialog extends EdgeToEdgeDialog {
         if (ratingInfo.y) {
             return false;
         }
-        SharedPreferences sharedPreferences = baseFragmentActivity.getSharedPreferences("ASAPpreferences", 0);
+        SharedPreferences sharedPreferences = baseFragmentActivity.getSharedPreferences("ASAPpreferences", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("ratingDlgRunCnt", 0);
-        // Shows only in portrait (orientation 1), and only while showings remain.
-        if (i < runCountThresholds.size() && baseFragmentActivity.getResources().getConfiguration().orientation == 1) {
+        // Shows only in portrait, and only while showings remain.
+        if (i < runCountThresholds.size() && baseFragmentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             int i2 = sharedPreferences.getInt("ratingDlgAppRunCnt", 0);
             // Example: stored run count 0 and index 0 need a count of at least 2. If that showing
             // stores 2, the next needs at least 2 + 5 = 7.
