@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ToggleButton;
@@ -50,7 +51,7 @@ public final class ImagesControlListener
 
 			// The list is stored as Like_size plus Like_0 to Like_{size-1}. commit() writes
 			// synchronously before the vibration.
-			SharedPreferences.Editor editor = activity.getSharedPreferences("ASAPpreferences", 0).edit();
+			SharedPreferences.Editor editor = activity.getSharedPreferences("ASAPpreferences", Context.MODE_PRIVATE).edit();
 			editor.putInt("Like_size", likes.size());
 			for(int i = 0; i < likes.size(); i++) {
 				editor.remove("Like_" + i);
@@ -120,8 +121,8 @@ public final class ImagesControlListener
 					activity.slideshowProgress.setMax(70);
 				}
 
-				// 0 is VISIBLE and 4 is INVISIBLE. The tick count restarts at 0 on every toggle.
-				activity.slideshowProgress.setVisibility(activity.slideshowOn ? 0 : 4);
+				// The tick count restarts at 0 on every toggle.
+				activity.slideshowProgress.setVisibility(activity.slideshowOn ? View.VISIBLE : View.INVISIBLE);
 				activity.slideshowTick = 0;
 				activity.slideshowProgress.setProgress(0);
 			}

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.cydafen.animalsounds.R;
@@ -23,17 +24,17 @@ public final class ScratchAnimationListener implements Animation.AnimationListen
         switch (this.kind) {
             case 0:
                 qy animator = (qy) this.target;
-                animator.d(0);
+                animator.d(View.VISIBLE);
                 animator.e();
                 return;
             case 1:
                 qy animator2 = (qy) this.target;
-                animator2.d(0);
+                animator2.d(View.VISIBLE);
                 animator2.e();
                 return;
             case 2:
             default:
-                ((ScratchActivity) this.target).findViewById(R.id.scratch_progress_alarm).setVisibility(8);
+                ((ScratchActivity) this.target).findViewById(R.id.scratch_progress_alarm).setVisibility(View.GONE);
                 ((ScratchActivity) this.target).alarmPhase = 0;
                 return;
         }
