@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public final class AgeVerificationDialog extends EdgeToEdgeDialog {
     }
 
     public static long getUserAge(BaseFragmentActivity baseFragmentActivity) {
-        SharedPreferences sharedPreferences = baseFragmentActivity.getSharedPreferences("ASAPpreferences", 0);
+        SharedPreferences sharedPreferences = baseFragmentActivity.getSharedPreferences("ASAPpreferences", Context.MODE_PRIVATE);
 
         // 0 when no age was ever stored, which counts as unknown.
         return sharedPreferences.getLong("userAge", 0);

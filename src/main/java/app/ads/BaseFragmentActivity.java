@@ -71,7 +71,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         billing = new u_2(this, intent.getBooleanExtra("paid", false));
         volumeController = new fr(this);
         loadTimeoutTask = new j_2(20, this);
-        toggleEnabled = getSharedPreferences("ASAPpreferences", 0).getBoolean(PREF_KEY_TOGGLE, false);
+        toggleEnabled = getSharedPreferences("ASAPpreferences", MODE_PRIVATE).getBoolean(PREF_KEY_TOGGLE, false);
         toggleTarget = new AdLoadCallback(this);
     }
 

@@ -40,8 +40,7 @@ public final class DrawerEdgeTouchListener implements View.OnTouchListener {
         }
         MotionEvent mevent = MotionEvent.obtain(event);
         try{
-            // 15 is 1|2|4|8, which sets all four MotionEvent edge flags.
-            mevent.setEdgeFlags(15);
+            mevent.setEdgeFlags(MotionEvent.EDGE_TOP | MotionEvent.EDGE_BOTTOM | MotionEvent.EDGE_LEFT | MotionEvent.EDGE_RIGHT);
             // translate X
             float x;
             if( draw_layout.k() ){

@@ -32,9 +32,9 @@ public final class WallpaperTask
 		case 0: {
 			Handler handler = activity.handler;
 
-			// 10 is the standard background thread priority, so decoding large bitmaps does not
+			// Background thread priority, so decoding large bitmaps does not
 			// compete with the UI.
-			Process.setThreadPriority(10);
+			Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 			WallpaperManager manager = WallpaperManager.getInstance(activity.getApplicationContext());
 			manager.setWallpaperOffsetSteps(1.0f, 1.0f);
 			DisplayMetrics metrics = activity.displayMetrics;
