@@ -4,7 +4,6 @@ import com.google.android.gms.internal.ads.gp;
 
 import app.adcallbacks.AdError;
 import app.adloading.AdLoadCallbackBase;
-import app.adloading.AdObject;
 
 /**
  * Keeps the activity's interstitial and its retry timer in step with load results.
@@ -31,7 +30,7 @@ public final class AdLoadCallback extends AdLoadCallbackBase {
      */
     @Override
     public final void onAdLoaded(Object adObject) {
-        this.activity.interstitialAd = (gp) (AdObject) adObject;
+        this.activity.interstitialAd = (gp) adObject;
         this.activity.adLoading = false;
         this.activity.handler.removeCallbacks(this.activity.loadTimeoutTask);
     }

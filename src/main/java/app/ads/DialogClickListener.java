@@ -167,7 +167,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // menu is still dismissed below.
                         try {
                             inflate = layoutInflater.inflate(R.layout.terms_of_use_dlg, null);
-                            AlertParams termsParams = (AlertParams) termsBuilder.params;
+                            AlertParams termsParams = termsBuilder.params;
                             termsParams.view = inflate;
                         } catch (Exception e) {
                             break;
@@ -270,7 +270,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         }
                         DialogBuilder permissionBuilder = ColorUtil.createDialogBuilder(imagesActivity.currentActivity);
                         permissionBuilder.setTitle(R.string.permissionRequired);
-                        ((AlertParams) permissionBuilder.params).message = string4;
+                        permissionBuilder.params.message = string4;
                         permissionBuilder.setPositiveButton(imagesActivity.getResources().getString(R.string.buttonOK), new PermissionDialogClickListener(imagesActivity, 1));
                         permissionBuilder.setNegativeButton(imagesActivity.getResources().getString(R.string.buttonNotNow), new DismissClickListener(1));
                         imagesActivity.permissionDialog = permissionBuilder.create();
@@ -293,7 +293,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     DialogBuilder storageBuilder = ColorUtil.createDialogBuilder(imagesActivity.currentActivity);
                     storageBuilder.setTitle(R.string.permissionRequired);
                     String string5 = imagesActivity.getString(R.string.writeStoragePermissionInfo);
-                    ((AlertParams) storageBuilder.params).message = string5;
+                    storageBuilder.params.message = string5;
                     storageBuilder.setPositiveButton(imagesActivity.getResources().getString(R.string.buttonOK), new PermissionDialogClickListener(imagesActivity, 0));
                     storageBuilder.setNegativeButton(imagesActivity.getResources().getString(R.string.buttonNotNow), new DismissClickListener(0));
                     imagesActivity.permissionDialog = storageBuilder.create();

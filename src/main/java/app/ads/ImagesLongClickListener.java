@@ -7,10 +7,8 @@ import com.cydafen.animalsounds.ImagesActivity;
 import com.cydafen.animalsounds.R;
 import com.medio.myutilities.Utilities;
 
-import compat.AlertParams;
 import builder.DialogBuilder;
 import app.data.RingData;
-import app.ads.ListItemData;
 import app.util.ColorUtil;
 
 /**
@@ -73,7 +71,7 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
                 itemAdapter.context = this.activity.currentActivity;
                 itemAdapter.source = ringData;
                 dialogBuilder.setSingleChoiceItems(itemAdapter, -1, new DialogClickListener(this.activity, ringData, 0));
-                ((AlertParams) dialogBuilder.params).onCancelListener = new CancelListener(0, this.activity);
+                dialogBuilder.params.onCancelListener = new CancelListener(0, this.activity);
                 // prepareDialog runs before the new dialog is created and stored on the activity.
                 this.activity.prepareDialog();
                 this.activity.dialog = dialogBuilder.create();

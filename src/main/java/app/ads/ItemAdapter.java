@@ -49,13 +49,13 @@ public final class ItemAdapter extends ArrayAdapter {
     public final int getCount() {
         switch (mode) {
             case 2:
-                return ((RingData) this.source) != null ? ((ListItemData[]) ((RingData) this.source).options).length : 0;
+                return this.source != null ? ((ListItemData[]) ((RingData) this.source).options).length : 0;
             case 0:
-                return ((RingData) this.source) != null ? ((ListItemData[]) ((RingData) this.source).options).length : 0;
+                return this.source != null ? ((ListItemData[]) ((RingData) this.source).options).length : 0;
             case 1:
-                return ((MenuData) this.source) != null ? ((MenuData) this.source).entries.size() : 0;
+                return this.source != null ? ((MenuData) this.source).entries.size() : 0;
             default:
-                return ((ArrayList) this.source) != null ? ((ArrayList) this.source).size() : 0;
+                return this.source != null ? ((ArrayList) this.source).size() : 0;
         }
     }
 
@@ -66,21 +66,21 @@ public final class ItemAdapter extends ArrayAdapter {
     public final Object getItem(int position) {
         switch (mode) {
             case 2:
-                if (((RingData) this.source) != null) {
+                if (this.source != null) {
                     ListItemData[] arr = (ListItemData[]) ((RingData) this.source).options;
                     return position < arr.length ? arr[position] : null;
                 }
                 return null;
             case 0:
-                if (((RingData) this.source) != null) {
+                if (this.source != null) {
                     ListItemData[] arr = (ListItemData[]) ((RingData) this.source).options;
                     return position < arr.length ? arr[position] : null;
                 }
                 return null;
             case 1:
-                if (((MenuData) this.source) != null) {
+                if (this.source != null) {
                     ArrayList items = ((MenuData) this.source).entries;
-                    return position < items.size() ? (ListItemData) items.get(position) : null;
+                    return position < items.size() ? items.get(position) : null;
                 }
                 return null;
             default:
@@ -88,7 +88,7 @@ public final class ItemAdapter extends ArrayAdapter {
                 if (items2 == null || position >= items2.size()) {
                     return null;
                 }
-                return (HighscoreItem) items2.get(position);
+                return items2.get(position);
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.ToggleButton;
 import com.cydafen.animalsounds.MainActivity;
 import com.cydafen.animalsounds.R;
 
-import compat.AlertParams;
 import app.data.RingData;
 import builder.DialogBuilder;
 import app.util.ColorUtil;
@@ -54,7 +53,7 @@ public final class MainClickListener
 		case R.id.button_category: {
 			DialogBuilder builder = ColorUtil.createDialogBuilder(activity.currentActivity);
 			String title = activity.getResources().getString(R.string.animalsGroupSelectionTitle);
-			((AlertParams)builder.params).title = title;
+			builder.params.title = title;
 			RingData groups = new RingData(10, false);
 			// Nine groups, shown in this order.
 			groups.options = new ListItemData[] {

@@ -40,13 +40,13 @@ public final class RatingDialog extends EdgeToEdgeDialog {
     static {
         // The icon, title, message and emoji lists are read with the same star index, so all four
         // must have five entries.
-        Integer[] numArr = {Integer.valueOf((int) R.id.rate_dlg_image1), Integer.valueOf((int) R.id.rate_dlg_image2), Integer.valueOf((int) R.id.rate_dlg_image3), Integer.valueOf((int) R.id.rate_dlg_image4), Integer.valueOf((int) R.id.rate_dlg_image5)};
+        Integer[] numArr = {Integer.valueOf(R.id.rate_dlg_image1), Integer.valueOf(R.id.rate_dlg_image2), Integer.valueOf(R.id.rate_dlg_image3), Integer.valueOf(R.id.rate_dlg_image4), Integer.valueOf(R.id.rate_dlg_image5)};
         ratingIconIds = Arrays.asList(numArr);
-        Integer[] numArr2 = {Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title1), Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title1), Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title1), Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title4), Integer.valueOf((int) R.string.app_rating_dialog_rate_text_title5)};
+        Integer[] numArr2 = {Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title4), Integer.valueOf(R.string.app_rating_dialog_rate_text_title5)};
         titleResIds = Arrays.asList(numArr2);
-        Integer[] numArr3 = {Integer.valueOf((int) R.string.app_rating_dialog_rate_message1), Integer.valueOf((int) R.string.app_rating_dialog_rate_message1), Integer.valueOf((int) R.string.app_rating_dialog_rate_message1), Integer.valueOf((int) R.string.app_rating_dialog_rate_message5), Integer.valueOf((int) R.string.app_rating_dialog_rate_message5)};
+        Integer[] numArr3 = {Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message5), Integer.valueOf(R.string.app_rating_dialog_rate_message5)};
         messageResIds = Arrays.asList(numArr3);
-        Integer[] numArr4 = {Integer.valueOf((int) R.drawable.rate_emoji_1), Integer.valueOf((int) R.drawable.rate_emoji_2), Integer.valueOf((int) R.drawable.rate_emoji_3), Integer.valueOf((int) R.drawable.rate_emoji_4), Integer.valueOf((int) R.drawable.rate_emoji_5)};
+        Integer[] numArr4 = {Integer.valueOf(R.drawable.rate_emoji_1), Integer.valueOf(R.drawable.rate_emoji_2), Integer.valueOf(R.drawable.rate_emoji_3), Integer.valueOf(R.drawable.rate_emoji_4), Integer.valueOf(R.drawable.rate_emoji_5)};
         emojiResIds = Arrays.asList(numArr4);
         // Required run-count gaps before the 1st to 4th showing; after four showings the dialog
         // never appears again.

@@ -18,11 +18,11 @@ public final class SwitcherTextUpdater
 		switch(kind) {
 		case 0: {
 			// captions must be indexed like the images, by currentPosition.
-			activity.captionSwitcher.setCurrentText((CharSequence)activity.captions.get(activity.currentPosition));
+			activity.captionSwitcher.setCurrentText(activity.captions.get(activity.currentPosition));
 			return;
 		}
 		default: {
-			activity.captionSwitcher.setCurrentText((CharSequence)activity.captions.get(activity.currentPosition));
+			activity.captionSwitcher.setCurrentText(activity.captions.get(activity.currentPosition));
 			return;
 		}
 		}
