@@ -34,7 +34,7 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
     @Override
     public String doInBackground(String... paths) {
 
-        String resul = "Error";
+        String result = "Error";
         // paths needs at least three elements.
         destination = paths[1];
         int count;
@@ -55,10 +55,10 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
 
             // "Ok" is set before the loop, so an empty stream still succeeds. Cancellation
             // switches the result to "Error" and stops the copy.
-            resul = "Ok";
+            result = "Ok";
             while ((count = input.read(data)) != -1) {
                 if (isCancelled()) {
-                    resul = "Error";
+                    result = "Error";
                     break;
                 }
                 // writing data to file
@@ -70,7 +70,7 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
 
         } catch (Exception e) {
             Log.e("Error: ", e.getMessage());
-            resul = "Error";
+            result = "Error";
         } finally {
             // Each close has its own try, so a failure closing input still lets output be closed.
             try {
@@ -89,7 +89,7 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
             }
         }
 
-        if (resul.equals("Ok")) {
+        if (result.equals("Ok")) {
             try {
                 File file = new File(destination + paths[2]);
                 File destinationFolder = new File(destination);
@@ -146,10 +146,10 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
                 // Any extraction failure, including the path check, gives "Error". Files already
                 // written stay in place, and the zip is not deleted.
                 Log.e("Error: ", e.getMessage());
-                resul = "Error";
+                result = "Error";
             }
         }
-        return resul;
+        return result;
     }
 
     @Override
@@ -161,7 +161,6 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
     public void onPostExecute(String result) {
 
         long linksVersion = version;
-        ImagesActivity homeActivity = activity;
 
         // Runs on the UI thread, and only for an uncancelled "Ok" result.
         if (!isCancelled() && result.equals("Ok")) {
@@ -179,14 +178,14 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
             if (newFile.renameTo(new File(destination + "/gallery_links.xml"))) {
                 Context context = activity.getApplicationContext();
                 SharedPreferences savedSettings = context.getSharedPreferences("ASAPpreferences", Context.MODE_PRIVATE);
-                SharedPreferences.Editor oSEditor = savedSettings.edit();
-                oSEditor.putLong("links_version", linksVersion);
-                oSEditor.commit();
+                SharedPreferences.Editor editor = savedSettings.edit();
+                editor.putLong("links_version", linksVersion);
+                editor.commit();
             }
 
-            if (homeActivity != null && !homeActivity.isFinishing()) {
+            if (activity != null && !activity.isFinishing()) {
                 // The loader is created even when the rename failed.
-                homeActivity.galleryLinksLoader = new GalleryLinksLoader((ImagesActivity) homeActivity.currentActivity, linksVersion);
+                activity.galleryLinksLoader = new GalleryLinksLoader((ImagesActivity) activity.currentActivity, linksVersion);
             }
         }
     }
