@@ -33,7 +33,7 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
             case 0:
                 // Flips the lock, then syncs the toggle button, a message and a vibration to the
                 // new state.
-                imagesActivity.locked = imagesActivity.locked ? false : true;
+                imagesActivity.locked = !imagesActivity.locked;
                 ((ToggleButton) this.activity.findViewById(R.id.lock)).setChecked(this.activity.locked);
                 this.activity.showMessage(this.activity.locked ? R.string.lock : R.string.unlock);
                 Utilities.vibrate(this.activity.currentActivity);

@@ -105,7 +105,7 @@ public final class MainClickListener
 
 			case R.id.button_random: {
 				// Shuffle playback
-				activity.shuffle = activity.shuffle ^ true ? true : false;
+				activity.shuffle = !activity.shuffle;
 				((ToggleButton)activity.findViewById(R.id.button_random)).setChecked(activity.shuffle);
 				if(activity.shuffle) {
 					activity.showMessage(R.string.shuffle_info);
