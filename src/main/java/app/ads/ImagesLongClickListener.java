@@ -18,18 +18,17 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
     public final ImagesActivity activity;
     public final int mode;
 
-    public ImagesLongClickListener(ImagesActivity imagesActivity, int i) {
-        this.mode = i;
-        this.activity = imagesActivity;
+    public ImagesLongClickListener(ImagesActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.mode;
         View decorView;
         View decorView2;
         ImagesActivity imagesActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Flips the lock, then syncs the toggle button, a message and a vibration to the
                 // new state.
@@ -58,8 +57,7 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
                     this.activity.showMessage(R.string.locked_info);
                     return false;
                 }
-                ImagesActivity imagesActivity2 = this.activity;
-                DialogBuilder dialogBuilder = ColorUtil.createDialogBuilder(imagesActivity2.currentActivity);
+                DialogBuilder dialogBuilder = ColorUtil.createDialogBuilder(this.activity.currentActivity);
                 BaseFragmentActivity baseActivity = this.activity.currentActivity;
                 RingData ringData = new RingData(13, false);
                 // Array order is the row order shown in the dialog.
