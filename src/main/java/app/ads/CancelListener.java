@@ -14,9 +14,9 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final int kind;
     public final Object target;
 
-    public CancelListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CancelListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

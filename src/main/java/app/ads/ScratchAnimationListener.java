@@ -14,23 +14,23 @@ public final class ScratchAnimationListener implements Animation.AnimationListen
     public final int kind;
     public final Object target;
 
-    public ScratchAnimationListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ScratchAnimationListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0:
-                qy animator = (qy) this.target;
-                animator.d(View.VISIBLE);
-                animator.e();
+                qy volumeBox = (qy) this.target;
+                volumeBox.d(View.VISIBLE);
+                volumeBox.e();
                 return;
             case 1:
-                qy animator2 = (qy) this.target;
-                animator2.d(View.VISIBLE);
-                animator2.e();
+                qy volumeBox2 = (qy) this.target;
+                volumeBox2.d(View.VISIBLE);
+                volumeBox2.e();
                 return;
             case 2:
             default:

@@ -28,8 +28,8 @@ public final class StartupRunnable implements Runnable {
     public final int mode;
     public final MainActivity activity;
 
-    public StartupRunnable(MainActivity activity, int initializer) {
-        mode = initializer;
+    public StartupRunnable(MainActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
