@@ -58,9 +58,9 @@ public final class MuteClickListener implements View.OnClickListener {
         }
         // a is re-read after the change, so both toggles follow the real stream state rather than
         // the intended one.
-        boolean ok = volumeController.a = volumeController.f();
+        boolean muted = volumeController.a = volumeController.f();
         if (muteToggle != null) {
-            muteToggle.setChecked(ok);
+            muteToggle.setChecked(muted);
         }
         soundToggle.setChecked(volumeController.a);
         fr.g(context, volume);
