@@ -10,9 +10,6 @@ public final class PlaceholderClickListener
 {
 	public final int kind;
 
-	private final void handlePlaceholderClick(View view) {
-	}
-
 	/**
 	 * Both kinds swallow the click. The activity constructor gives kind 0, the no-argument one
 	 * kind 1.
