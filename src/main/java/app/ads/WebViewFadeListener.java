@@ -26,22 +26,21 @@ public final class WebViewFadeListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         overlay.setVisibility(View.GONE);
-        WebPageActivity thiz = host;
 
-        DrawerToggleController toggle = thiz.drawerToggle;
+        DrawerToggleController toggle = host.drawerToggle;
         if (toggle != null) {
             toggle.toggleButton.setVisibility(View.VISIBLE);
         }
-        WebView web_view = thiz.webView;
+        WebView webView = host.webView;
         // The null check and the reset of the field mean the view is stopped and cleared at most
         // once. clearCache(true) also removes disk files.
-        if (web_view != null) {
-            web_view.stopLoading();
-            web_view.clearHistory();
-            web_view.clearCache(true);
-            thiz.webView = null;
+        if (webView != null) {
+            webView.stopLoading();
+            webView.clearHistory();
+            webView.clearCache(true);
+            host.webView = null;
         }
         // The rating dialog is still considered when the web view was already null.
-        RatingDialog.showIfNeeded(thiz);
+        RatingDialog.showIfNeeded(host);
     }
 }
