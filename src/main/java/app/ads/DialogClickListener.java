@@ -55,20 +55,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Stores the activity as `target` and the other object as `source`.
      */
-    public DialogClickListener(BaseFragmentActivity baseFragmentActivity, Object obj, int i) {
-        this.kind = i;
-        this.target = baseFragmentActivity;
-        this.source = obj;
+    public DialogClickListener(BaseFragmentActivity activity, Object source, int kind) {
+        this.kind = kind;
+        this.target = activity;
+        this.source = source;
     }
 
     /**
      * The argument order is source first, then target. This is the reverse of the other
      * constructor, so swapping the arguments changes which cast succeeds.
      */
-    public DialogClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.source = obj;
-        this.target = obj2;
+    public DialogClickListener(Object source, int kind, Object target) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
     }
 
     @Override
@@ -221,14 +221,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 4:
                 ShareHelper shareHelper = (ShareHelper) this.source;
-                String str = (String) this.target;
+                String text = (String) this.target;
                 ActivityStarter activityStarter = Services.INSTANCE.activityStarter;
                 Activity activity = shareHelper.activity;
                 // Sends the string as plain text through a system chooser titled "Share via". This
                 // dialog is not dismissed here.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra("android.intent.extra.TEXT", text);
                 ActivityStarter.startActivity(activity, Intent.createChooser(intent, "Share via"));
                 return;
             case 5:
@@ -262,15 +262,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (PermissionHelper.shouldShowRationale(imagesActivity, "android.permission.READ_CONTACTS")) {
                             ColorUtil.onPermissionRationale(imagesActivity.currentActivity, "android.permission.READ_CONTACTS");
                         }
-                        String string4 = imagesActivity.getString(R.string.contactPermissionInfo);
+                        String message = imagesActivity.getString(R.string.contactPermissionInfo);
                         // Below API 29, the storage note is appended after a blank line while
                         // read-storage access is not granted.
                         if (Build.VERSION.SDK_INT < 29 && com.bumptech.glide.d_2.e(imagesActivity.currentActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                            string4 = TextUtil.concat(string4, "\n\n").append(imagesActivity.getString(R.string.writeStoragePermissionInfo)).toString();
+                            message = TextUtil.concat(message, "\n\n").append(imagesActivity.getString(R.string.writeStoragePermissionInfo)).toString();
                         }
                         DialogBuilder permissionBuilder = ColorUtil.createDialogBuilder(imagesActivity.currentActivity);
                         permissionBuilder.setTitle(R.string.permissionRequired);
-                        permissionBuilder.params.message = string4;
+                        permissionBuilder.params.message = message;
                         permissionBuilder.setPositiveButton(imagesActivity.getResources().getString(R.string.buttonOK), new PermissionDialogClickListener(imagesActivity, 1));
                         permissionBuilder.setNegativeButton(imagesActivity.getResources().getString(R.string.buttonNotNow), new DismissClickListener(1));
                         imagesActivity.permissionDialog = permissionBuilder.create();
@@ -292,8 +292,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     DialogBuilder storageBuilder = ColorUtil.createDialogBuilder(imagesActivity.currentActivity);
                     storageBuilder.setTitle(R.string.permissionRequired);
-                    String string5 = imagesActivity.getString(R.string.writeStoragePermissionInfo);
-                    storageBuilder.params.message = string5;
+                    String message = imagesActivity.getString(R.string.writeStoragePermissionInfo);
+                    storageBuilder.params.message = message;
                     storageBuilder.setPositiveButton(imagesActivity.getResources().getString(R.string.buttonOK), new PermissionDialogClickListener(imagesActivity, 0));
                     storageBuilder.setNegativeButton(imagesActivity.getResources().getString(R.string.buttonNotNow), new DismissClickListener(0));
                     imagesActivity.permissionDialog = storageBuilder.create();
