@@ -18,26 +18,25 @@ public final class RatingClickListener implements View.OnClickListener {
     public final RatingDialog dialog;
     public final int mode;
 
-    public RatingClickListener(RatingDialog ratingDialog, int i) {
-        this.mode = i;
-        this.dialog = ratingDialog;
+    public RatingClickListener(RatingDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         RatingDialog ratingDialog = this.dialog;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 BaseFragmentActivity activity = ratingDialog.host;
                 // Counts the selected stars from the first one and stops at the first unselected
                 // star.
-                int i2 = 0;
-                while (i2 < RatingDialog.ratingIconIds.size() && ratingDialog.findViewById(((Integer) RatingDialog.ratingIconIds.get(i2)).intValue()).isSelected()) {
-                    i2++;
+                int selected = 0;
+                while (selected < RatingDialog.ratingIconIds.size() && ratingDialog.findViewById(((Integer) RatingDialog.ratingIconIds.get(selected)).intValue()).isSelected()) {
+                    selected++;
                 }
                 // All stars selected: send the user to the store, otherwise ask for feedback
-                if (i2 > RatingDialog.ratingIconIds.size() - 1) {
+                if (selected > RatingDialog.ratingIconIds.size() - 1) {
                     ColorUtil.onRateClicked(activity);
                     MainActivity.openAppPage(activity, activity.getPackageName());
                 } else {
@@ -68,12 +67,12 @@ public final class RatingClickListener implements View.OnClickListener {
                         ((TextView) ratingDialog.findViewById(R.id.rate_dlg_message)).setText(((Integer) RatingDialog.messageResIds.get(i3)).intValue());
                         ((ImageView) ratingDialog.findViewById(R.id.rateDlgEmojiIcon)).setImageDrawable(DrawableLoader.getDrawable(ratingDialog.host.getResources(), ((Integer) RatingDialog.emojiResIds.get(i3)).intValue(), ratingDialog.host.getTheme()));
                         MaterialButton materialButton = (MaterialButton) ratingDialog.findViewById(R.id.rateDlgButton);
-                        int i5 = R.string.app_rating_dialog_submit_feedback_text;
+                        int textId = R.string.app_rating_dialog_submit_feedback_text;
                         // Only the last star changes the button text to the rate text.
                         if (i3 == RatingDialog.ratingIconIds.size() - 1) {
-                            i5 = R.string.app_rating_dialog_rate_text;
+                            textId = R.string.app_rating_dialog_rate_text;
                         }
-                        materialButton.setText(i5);
+                        materialButton.setText(textId);
                         break;
                     } else {
                         i3++;
