@@ -22,7 +22,7 @@ public final class DrawerEdgeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        DrawerLayout draw_layout = toggleController.drawer;
+        DrawerLayout drawer = toggleController.drawer;
         if( event.getAction() == MotionEvent.ACTION_DOWN ){
             pointerId = event.getPointerId (0);
             startX = event.getRawX();
@@ -43,7 +43,7 @@ public final class DrawerEdgeTouchListener implements View.OnTouchListener {
             mevent.setEdgeFlags(MotionEvent.EDGE_TOP | MotionEvent.EDGE_BOTTOM | MotionEvent.EDGE_LEFT | MotionEvent.EDGE_RIGHT);
             // translate X
             float x;
-            if( draw_layout.k() ){
+            if( drawer.k() ){
                 x = event.getRawX();
             }else{
                 // X becomes an offset from the down point. For example, a down at 300 and a move
@@ -51,7 +51,7 @@ public final class DrawerEdgeTouchListener implements View.OnTouchListener {
                 x = event.getRawX() - startX;
             }
             mevent.setLocation( x, event.getRawY() );
-            draw_layout.onTouchEvent(mevent);
+            drawer.onTouchEvent(mevent);
 
         }catch(IllegalArgumentException e){
             e.printStackTrace();

@@ -31,20 +31,20 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser) {
-        AudioManager amanager = (AudioManager) controller.g;
-        BaseFragmentActivity homeActivity = (BaseFragmentActivity) controller.e;
+        AudioManager audioManager = (AudioManager) controller.g;
+        BaseFragmentActivity activity = (BaseFragmentActivity) controller.e;
         Context ctx = (Context) controller.d;
-        amanager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 
         // a still holds the previous mute state. The message and vibration fire only when f()
         // after the volume change differs from it.
         boolean mute = controller.f();
         if (controller.a && !mute) {
-            homeActivity.showMessage(R.string.mute_off);
+            activity.showMessage(R.string.mute_off);
             Utilities.vibrate(ctx);
         }
         if (!controller.a && mute) {
-            homeActivity.showMessage(R.string.mute_on);
+            activity.showMessage(R.string.mute_on);
             Utilities.vibrate(ctx);
         }
         controller.a = mute;

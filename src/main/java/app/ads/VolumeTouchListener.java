@@ -25,7 +25,7 @@ public final class VolumeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         fr volumeController = ((ImagesActivity) this.volumeBox.x).volumeController;
         TaskRunnable taskRunnable = (TaskRunnable) volumeController.f;
-        View findViewById = ((BaseFragmentActivity) volumeController.e).findViewById(R.id.volume_control_box);
+        View boxView = ((BaseFragmentActivity) volumeController.e).findViewById(R.id.volume_control_box);
         androidx.activity.j_2 runnable = (androidx.activity.j_2) taskRunnable.pending;
         Handler handler = (Handler) taskRunnable.owner;
         // Cancels any runnable already pending, so at most one is ever queued.
@@ -35,13 +35,13 @@ public final class VolumeTouchListener implements View.OnTouchListener {
         }
         // Without the volume box view, nothing is rescheduled, but the event still reaches the
         // gesture detector.
-        if (findViewById != null) {
+        if (boxView != null) {
             androidx.activity.j_2 runnable2 = (androidx.activity.j_2) taskRunnable.pending;
             if (runnable2 != null) {
                 handler.removeCallbacks(runnable2);
                 taskRunnable.pending = null;
             }
-            androidx.activity.j_2 runnable3 = new androidx.activity.j_2(taskRunnable, 22, findViewById);
+            androidx.activity.j_2 runnable3 = new androidx.activity.j_2(taskRunnable, 22, boxView);
             taskRunnable.pending = runnable3;
             handler.postDelayed(runnable3, 100L);
         }
