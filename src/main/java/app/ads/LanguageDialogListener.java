@@ -19,13 +19,12 @@ public final class LanguageDialogListener
 	@Override
 	public final void onClick(DialogInterface dialog, int i) {
 		dialog.dismiss();
-		LanguagesBase.language language = this.language;
-		MainActivity.changeLanguage(this.position, this.activity, language);
+		MainActivity.changeLanguage(this.position, this.activity, this.language);
 	}
 
-	public LanguageDialogListener(int i, MainActivity activity, LanguagesBase.language language) {
+	public LanguageDialogListener(int position, MainActivity activity, LanguagesBase.language language) {
 		this.activity = activity;
 		this.language = language;
-		this.position = i;
+		this.position = position;
 	}
 }

@@ -18,7 +18,6 @@ public final class LanguagePickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int i) {
 		dialog.dismiss();
-		MainActivity activity = this.activity;
 		LanguagesBase base = activity.languages;
 		LanguagesBase.language language = base.langList.get(base.selectedItem);
 		MainActivity.changeLanguage(this.position, activity, language);

@@ -12,7 +12,6 @@ public final class PreferenceResetListener
 
 	@Override
 	public final void onClick(DialogInterface dialog, int i) {
-		MainActivity activity = this.activity;
 		// Writes 255 under a key equal to the current language code. apply() saves asynchronously.
 		SharedPreferences.Editor edit = activity.preferences.edit();
 		edit.putInt(activity.languageCode, 255);

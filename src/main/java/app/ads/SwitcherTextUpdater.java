@@ -11,9 +11,6 @@ public final class SwitcherTextUpdater
 	@Override
 	public final void run() {
 
-		ImagesActivity activity = this.activity;
-		int kind = this.kind;
-
 		// Updates the caption text
 		switch(kind) {
 		case 0: {
