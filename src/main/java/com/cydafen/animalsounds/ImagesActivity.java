@@ -52,7 +52,7 @@ import app.ads.SlideshowTimer;
 import app.ads.SwipeGestureListener;
 import app.ads.SwitcherTextUpdater;
 import app.ads.TextViewFactory;
-import app.ads.TextViewFactory2;
+import app.ads.TopCaptionViewFactory;
 import app.ads.VolumeTouchListener;
 import app.ads.WebPageActivity;
 import app.ads.ZipDownloadTask;
@@ -127,7 +127,7 @@ public class ImagesActivity extends WebPageActivity {
         audioPlayer = new AudioPlayer(this);
         imageView = findViewById(R.id.image);
         captionSwitcher = findViewById(R.id.caption);
-        captionSwitcher.setFactory(new TextViewFactory2(this, getResources().getDimension(R.dimen.animal_title_size_top)));
+        captionSwitcher.setFactory(new TopCaptionViewFactory(this, getResources().getDimension(R.dimen.animal_title_size_top)));
         captionSwitcher.setInAnimation(this, android.R.anim.fade_in);
         captionSwitcher.setOutAnimation(this, android.R.anim.fade_out);
         bottomCaption = findViewById(R.id.caption_bottom);

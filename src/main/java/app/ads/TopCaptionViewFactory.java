@@ -15,7 +15,7 @@ import res.FontLoader;
 /**
  * Makes white text views for the caption switcher
  */
-public final class TextViewFactory2
+public final class TopCaptionViewFactory
 	implements ViewSwitcher.ViewFactory
 {
 	public final ImagesActivity activity;
@@ -36,7 +36,7 @@ public final class TextViewFactory2
 		return view;
 	}
 
-	public TextViewFactory2(ImagesActivity activity, float textSize) {
+	public TopCaptionViewFactory(ImagesActivity activity, float textSize) {
 
 		this.activity = activity;
 		this.textSize = textSize;
