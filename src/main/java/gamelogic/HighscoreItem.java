@@ -1,9 +1,9 @@
 package gamelogic;
 
 /**
- * One shown highscore row: item1 the name, item2 the score text.
+ * One shown highscore row: the player's name and the score text.
  */
 public class HighscoreItem {
-    public String item1;
-    public String item2;
+    public String name;
+    public String score;
 }

@@ -183,8 +183,8 @@ public final class ItemAdapter extends ArrayAdapter {
                     ScoreViewHolder holder8 = (ScoreViewHolder) row.getTag();
                     // Ranks are 1-based: position 0 is shown as "1".
                     holder8.posView.setText(String.format("%d", position + 1));
-                    holder8.nameView.setText(((HighscoreItem) items2.get(position)).item1);
-                    holder8.valueView.setText(((HighscoreItem) items2.get(position)).item2);
+                    holder8.nameView.setText(((HighscoreItem) items2.get(position)).name);
+                    holder8.valueView.setText(((HighscoreItem) items2.get(position)).score);
                 }
                 return row;
         }

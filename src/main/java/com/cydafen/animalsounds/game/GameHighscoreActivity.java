@@ -100,16 +100,16 @@ public final void onCreate(Bundle savedInstanceState) {
     // generate highscore list item
     for (ScoreEntry entry : score_list) {
         HighscoreItem h = new HighscoreItem();
-        h.item1 = entry.name;
-        h.item2 = String.format("%d", entry.score);
+        h.name = entry.name;
+        h.score = String.format("%d", entry.score);
         highscore_list.add(h);
     }
 
     // add empty rows
     for (int i = 10 - highscore_list.size(); i > 0; --i) {
         HighscoreItem h = new HighscoreItem();
-        h.item1 = "----------";
-        h.item2 = "-";
+        h.name = "----------";
+        h.score = "-";
         highscore_list.add(h);
     }
 
