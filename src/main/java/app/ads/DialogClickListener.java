@@ -40,7 +40,7 @@ import share.ActivityStarter;
 import share.ShareHelper;
 import tasks.TaskRunnable;
 import text.TextUtil;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 /**
  * One click listener shared by several dialogs. `kind` picks the behaviour, and `target` and
@@ -114,10 +114,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // same action, and an unmatched icon only dismisses the menu.
                 switch (((ListItemData) ((MenuData) this.source).entries.get(i)).resId) {
                     case R.drawable.menu_buttons_flag:
-                        ColorUtil.showLanguageDialog(mainActivity2.currentActivity, mainActivity2.languages);
+                        DialogUtil.showLanguageDialog(mainActivity2.currentActivity, mainActivity2.languages);
                         break;
                     case R.drawable.menu_buttons_hand:
-                        ColorUtil.onRateClicked(mainActivity2.currentActivity);
+                        DialogUtil.onRateClicked(mainActivity2.currentActivity);
                         MainActivity.openAppPage(mainActivity2, mainActivity2.getPackageName());
                         break;
                     case R.drawable.menu_buttons_message:
@@ -160,7 +160,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     case R.drawable.menu_buttons_termofuse:
                         BaseFragmentActivity baseFragmentActivity = mainActivity2.currentActivity;
                         boolean showManageOptions = mainActivity2.privacyOptionsRequired;
-                        DialogBuilder termsBuilder = ColorUtil.createDialogBuilder(baseFragmentActivity);
+                        DialogBuilder termsBuilder = DialogUtil.createDialogBuilder(baseFragmentActivity);
                         LayoutInflater layoutInflater = baseFragmentActivity.getLayoutInflater();
                         View inflate;
                         // If inflating the terms layout fails, the entry does nothing, and the
@@ -257,10 +257,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         imagesActivity.assignToContact();
                     } else {
                         if (PermissionHelper.shouldShowRationale(imagesActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                            ColorUtil.onPermissionRationale(imagesActivity.currentActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                            DialogUtil.onPermissionRationale(imagesActivity.currentActivity, "android.permission.READ_EXTERNAL_STORAGE");
                         }
                         if (PermissionHelper.shouldShowRationale(imagesActivity, "android.permission.READ_CONTACTS")) {
-                            ColorUtil.onPermissionRationale(imagesActivity.currentActivity, "android.permission.READ_CONTACTS");
+                            DialogUtil.onPermissionRationale(imagesActivity.currentActivity, "android.permission.READ_CONTACTS");
                         }
                         String message = imagesActivity.getString(R.string.contactPermissionInfo);
                         // Below API 29, the storage note is appended after a blank line while
@@ -268,7 +268,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (Build.VERSION.SDK_INT < 29 && com.bumptech.glide.d_2.e(imagesActivity.currentActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             message = TextUtil.concat(message, "\n\n").append(imagesActivity.getString(R.string.writeStoragePermissionInfo)).toString();
                         }
-                        DialogBuilder permissionBuilder = ColorUtil.createDialogBuilder(imagesActivity.currentActivity);
+                        DialogBuilder permissionBuilder = DialogUtil.createDialogBuilder(imagesActivity.currentActivity);
                         permissionBuilder.setTitle(R.string.permissionRequired);
                         permissionBuilder.params.message = message;
                         permissionBuilder.setPositiveButton(imagesActivity.getResources().getString(R.string.buttonOK), new PermissionDialogClickListener(imagesActivity, 1));
@@ -288,9 +288,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     imagesActivity.performStorageAction();
                 } else {
                     if (PermissionHelper.shouldShowRationale(imagesActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        ColorUtil.onPermissionRationale(imagesActivity.currentActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                        DialogUtil.onPermissionRationale(imagesActivity.currentActivity, "android.permission.READ_EXTERNAL_STORAGE");
                     }
-                    DialogBuilder storageBuilder = ColorUtil.createDialogBuilder(imagesActivity.currentActivity);
+                    DialogBuilder storageBuilder = DialogUtil.createDialogBuilder(imagesActivity.currentActivity);
                     storageBuilder.setTitle(R.string.permissionRequired);
                     String message = imagesActivity.getString(R.string.writeStoragePermissionInfo);
                     storageBuilder.params.message = message;

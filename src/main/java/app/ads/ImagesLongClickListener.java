@@ -9,7 +9,7 @@ import com.medio.myutilities.Utilities;
 
 import builder.DialogBuilder;
 import app.data.RingData;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 /**
  * Mode 0 toggles the screen lock; any other mode opens the "set as" dialog.
@@ -57,7 +57,7 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
                     this.activity.showMessage(R.string.locked_info);
                     return false;
                 }
-                DialogBuilder dialogBuilder = ColorUtil.createDialogBuilder(this.activity.currentActivity);
+                DialogBuilder dialogBuilder = DialogUtil.createDialogBuilder(this.activity.currentActivity);
                 BaseFragmentActivity baseActivity = this.activity.currentActivity;
                 RingData ringData = new RingData(13, false);
                 // Array order is the row order shown in the dialog.

@@ -10,7 +10,7 @@ import com.cydafen.animalsounds.R;
 
 import app.data.RingData;
 import builder.DialogBuilder;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 public final class MainClickListener
 	implements View.OnClickListener
@@ -29,12 +29,12 @@ public final class MainClickListener
 		switch(kind) {
 		// Kinds 0 and 1 behave identically, as do kinds 2 and 3.
 		case 0: {
-			ColorUtil.onRateClicked(activity.currentActivity);
+			DialogUtil.onRateClicked(activity.currentActivity);
 			MainActivity.openAppPage(activity, activity.getPackageName());
 			return;
 		}
 		case 1: {
-			ColorUtil.onRateClicked(activity.currentActivity);
+			DialogUtil.onRateClicked(activity.currentActivity);
 			MainActivity.openAppPage(activity, activity.getPackageName());
 			return;
 		}
@@ -51,7 +51,7 @@ public final class MainClickListener
 		// Other kinds dispatch on the clicked view's id
 		switch(view.getId()) {
 		case R.id.button_category: {
-			DialogBuilder builder = ColorUtil.createDialogBuilder(activity.currentActivity);
+			DialogBuilder builder = DialogUtil.createDialogBuilder(activity.currentActivity);
 			String title = activity.getResources().getString(R.string.animalsGroupSelectionTitle);
 			builder.params.title = title;
 			RingData groups = new RingData(10, false);
@@ -83,7 +83,7 @@ public final class MainClickListener
 			return;
 		}
 			case R.id.button_flag: {
-				ColorUtil.showLanguageDialog(activity.currentActivity, activity.languages);
+				DialogUtil.showLanguageDialog(activity.currentActivity, activity.languages);
 				return;
 			}
 
@@ -126,7 +126,7 @@ public final class MainClickListener
 			}
 
 			case R.id.text_language: {
-				ColorUtil.showLanguageDialog(activity.currentActivity, activity.languages);
+				DialogUtil.showLanguageDialog(activity.currentActivity, activity.languages);
 				return;
 			}
 			case R.id.mute: {

@@ -9,7 +9,7 @@ import com.cydafen.animalsounds.R;
 import com.google.android.material.button.MaterialButton;
 
 import res.DrawableLoader;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 /**
  * Mode 0 handles the submit button; any other mode handles a tap on a rating star.
@@ -37,7 +37,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 }
                 // All stars selected: send the user to the store, otherwise ask for feedback
                 if (selected > RatingDialog.ratingIconIds.size() - 1) {
-                    ColorUtil.onRateClicked(activity);
+                    DialogUtil.onRateClicked(activity);
                     MainActivity.openAppPage(activity, activity.getPackageName());
                 } else {
                     // This flag stops dismiss() from calling onRatingDialogDismissed while the

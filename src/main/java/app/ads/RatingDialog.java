@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.anim.AnimationListener;
 import app.dialog.EdgeToEdgeDialog;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 /**
  * Star rating prompt that rises from the bottom of the screen; it routes to the store or to a
@@ -121,7 +121,7 @@ public final class RatingDialog extends EdgeToEdgeDialog {
 
     // Shows the dialog in portrait once the app run count reaches the next threshold
     public static boolean showIfNeeded(BaseFragmentActivity baseFragmentActivity) {
-        wy ratingInfo = ColorUtil.getRatingInfo(baseFragmentActivity);
+        wy ratingInfo = DialogUtil.getRatingInfo(baseFragmentActivity);
         // When this flag is set, the dialog is never shown.
         if (ratingInfo.y) {
             return false;

@@ -27,7 +27,7 @@ import app.game.GameState;
 import app.game.RoundEndTask;
 import app.dialog.EdgeToEdgeDialog;
 import sound.SoundHelper;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 import com.cydafen.animalsounds.MainActivity;
 import com.cydafen.animalsounds.R;
@@ -251,7 +251,7 @@ public final class ClickHandler implements View.OnClickListener {
             FeedbackDialog feedbackDialog = (FeedbackDialog) target;
             BaseFragmentActivity baseFragmentActivity = feedbackDialog.host;
 
-            ColorUtil.onRateClicked(baseFragmentActivity);
+            DialogUtil.onRateClicked(baseFragmentActivity);
 
             String feedback = String.valueOf(((EditText)feedbackDialog.findViewById(R.id.feedback_dlg_review)).getText());
 

@@ -36,7 +36,7 @@ import app.ads.TalkSetAdapter;
 import app.billing.BillingManager;
 import app.cache.BillingListener;
 import app.menu.MenuData;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 import builder.DialogBuilder;
 import consent.ConsentManager;
 
@@ -91,7 +91,7 @@ public class MainActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_main);
         preferences = getSharedPreferences("ASAPpreferences", MODE_PRIVATE);
         if (savedInstanceState == null) {
-            preferences.edit().putInt(ColorUtil.KEY_RUN_COUNT, preferences.getInt(ColorUtil.KEY_RUN_COUNT, 0) + 1).apply();
+            preferences.edit().putInt(DialogUtil.KEY_RUN_COUNT, preferences.getInt(DialogUtil.KEY_RUN_COUNT, 0) + 1).apply();
         }
         talkSet = preferences.getInt("talkSet", 0);
         languages = new LanguagesBase(this);
@@ -262,7 +262,7 @@ public class MainActivity extends BaseFragmentActivity {
         adapter.layoutId = R.layout.menu_list_item;
         adapter.context = this;
         adapter.source = menu;
-        DialogBuilder builder = ColorUtil.createDialogBuilder(this);
+        DialogBuilder builder = DialogUtil.createDialogBuilder(this);
         builder.setSingleChoiceItems(adapter, -1, new DialogClickListener(this, menu, 3));
         showDialog(builder);
     }
@@ -271,7 +271,7 @@ public class MainActivity extends BaseFragmentActivity {
     public void showPronunciationDialog() {
         String[] options = {getString(R.string.talk_set_1), getString(R.string.talk_set_2), getString(R.string.talk_set_3)};
         TalkSetAdapter adapter = new TalkSetAdapter(this, options, talkSet);
-        DialogBuilder builder = ColorUtil.createDialogBuilder(this);
+        DialogBuilder builder = DialogUtil.createDialogBuilder(this);
         builder.params.title = getString(R.string.menu_pronunciation);
         builder.setSingleChoiceItems(adapter, talkSet, new DialogClickListener(this, adapter, 1));
         showDialog(builder);

@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.ads.ActivityLauncher;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -123,7 +123,7 @@ public class MainScreenTest {
         assertEquals(2, game.getIntExtra("gameDifficulty", 0));
 
         assertEquals(Uri.parse("market://details?id=" + main.getPackageName()), click(R.id.text_rate).getData());
-        assertTrue(ColorUtil.getRatingInfo(main).y);
+        assertTrue(DialogUtil.getRatingInfo(main).y);
     }
 
     // A10: the pause before an interstitial ends by opening the screen, waited out or cut short.

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Locale;
 
 import app.ads.BaseFragmentActivity;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -66,7 +66,7 @@ public class MenuTest {
     @Test
     public void rateMessageMoreAppsAndShare() {
         assertEquals(Uri.parse("market://details?id=" + main.getPackageName()), started(1).getData());
-        assertTrue(ColorUtil.getRatingInfo(main).y);
+        assertTrue(DialogUtil.getRatingInfo(main).y);
         Intent mail = started(2);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());

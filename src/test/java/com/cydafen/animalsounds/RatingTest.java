@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.ads.FeedbackDialog;
 import app.ads.RatingDialog;
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
@@ -101,7 +101,7 @@ public class RatingTest {
         assertFalse(dialog.isShowing());
         assertNull(main.ratingDialog);
         assertEquals(Uri.parse("market://details?id=" + main.getPackageName()), shadowOf(main).getNextStartedActivity().getData());
-        assertTrue(ColorUtil.getRatingInfo(main).y);
+        assertTrue(DialogUtil.getRatingInfo(main).y);
     }
 
     @Test

@@ -35,7 +35,7 @@ import res.DrawableLoader;
 
 import sound.SoundHelper;
 
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 import app.dialog.ViewInjector;
 
@@ -166,7 +166,7 @@ public final void onCreate(Bundle savedInstanceState) {
     // age category background
     View age_category_view = findViewById(R.id.ageCategoryView);
     Resources resources = getResources();
-    int background_id = ColorUtil.backgroundForAge(AgeVerificationDialog.getUserAge(currentActivity));
+    int background_id = DialogUtil.backgroundForAge(AgeVerificationDialog.getUserAge(currentActivity));
     age_category_view.setBackground(DrawableLoader.getDrawable(resources, background_id, null));
 
     setAgeCategoryEnabled(false);

@@ -1,6 +1,6 @@
 package com.cydafen.animalsounds.game;
 
-import app.util.ColorUtil;
+import app.util.DialogUtil;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -236,7 +236,7 @@ public class ScratchActivity extends GameActivityBase {
         refreshViews();
 
         View agev=findViewById(R.id.ageCategoryView);
-        agev.setBackground(DrawableLoader.getDrawable(getResources(),ColorUtil.backgroundForAge(AgeVerificationDialog.getUserAge(currentActivity)),null) );
+        agev.setBackground(DrawableLoader.getDrawable(getResources(),DialogUtil.backgroundForAge(AgeVerificationDialog.getUserAge(currentActivity)),null) );
         setAgeCategoryEnabled( false);
 
     }

@@ -18,13 +18,13 @@ import builder.DialogBuilder;
  * Shared dialog and preference helpers: dialog builder, language dialog, rating preferences,
  * permission rationale and the age-band background.
  */
-public final class ColorUtil {
+public final class DialogUtil {
     /** Run count of the app, one more on each launch (MainActivity). */
     public static final String KEY_RUN_COUNT = "appRunCnt";
     /** Set once the user went to rate the app: the rating dialog is never shown again. */
     public static final String KEY_NEVER_ASK = "ratingDlgNeverAsk";
 
-    private ColorUtil() {
+    private DialogUtil() {
     }
 
     public static DialogBuilder createDialogBuilder(Context context) {
