@@ -24,7 +24,7 @@ import com.cydafen.animalsounds.R;
 import com.medio.locale.LocaleManager;
 import com.medio.myutilities.Utilities;
 
-import app.data.RingData;
+import app.data.DialogOptions;
 import app.billing.BillingManager;
 import app.billing.Security;
 import builder.DialogBuilder;
@@ -106,7 +106,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 // The clicked position indexes the adapter's item array directly. A position past
                 // its end throws.
-                MainActivity.onItemSelected((MainActivity) this.target, ((ListItemData[]) ((RingData) this.source).options)[i].resId);
+                MainActivity.onItemSelected((MainActivity) this.target, ((ListItemData[]) ((DialogOptions) this.source).options)[i].resId);
                 return;
             case 3:
                 MainActivity mainActivity2 = (MainActivity) this.target;
@@ -244,7 +244,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The clicked option's action decides the branch. 5 starts the wallpaper task on
                 // the executor, 3 assigns to a contact, and any other action needs storage
                 // permission.
-                int action = ((ListItemData[]) ((RingData) this.source).options)[i].type;
+                int action = ((ListItemData[]) ((DialogOptions) this.source).options)[i].type;
                 imagesActivity.selectedAction = action;
                 if (action == 5) {
                     imagesActivity.dismissOptions();

@@ -8,7 +8,7 @@ import com.cydafen.animalsounds.R;
 import com.medio.myutilities.Utilities;
 
 import builder.DialogBuilder;
-import app.data.RingData;
+import app.data.DialogOptions;
 import app.util.DialogUtil;
 
 /**
@@ -59,16 +59,16 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
                 }
                 DialogBuilder dialogBuilder = DialogUtil.createDialogBuilder(this.activity.currentActivity);
                 BaseFragmentActivity baseActivity = this.activity.currentActivity;
-                RingData ringData = new RingData(13, false);
+                DialogOptions dialogOptions = new DialogOptions(13, false);
                 // Array order is the row order shown in the dialog.
-                ringData.options = new ListItemData[]{new ListItemData(baseActivity.getString(R.string.typeRingtone), R.drawable.ringtone_global, 1), new ListItemData(baseActivity.getString(R.string.typeContactRingtone), R.drawable.ringtone_contact, 3), new ListItemData(baseActivity.getString(R.string.typeNotification), R.drawable.ringtone_sms, 2), new ListItemData(baseActivity.getString(R.string.typeAlarm), R.drawable.ringtone_alarm, 4), new ListItemData(baseActivity.getString(R.string.typeWallpaper), R.drawable.wallpaper, 5)};
-                // Mode 2 binds RingData options. The fields are set by hand because the
+                dialogOptions.options = new ListItemData[]{new ListItemData(baseActivity.getString(R.string.typeRingtone), R.drawable.ringtone_global, 1), new ListItemData(baseActivity.getString(R.string.typeContactRingtone), R.drawable.ringtone_contact, 3), new ListItemData(baseActivity.getString(R.string.typeNotification), R.drawable.ringtone_sms, 2), new ListItemData(baseActivity.getString(R.string.typeAlarm), R.drawable.ringtone_alarm, 4), new ListItemData(baseActivity.getString(R.string.typeWallpaper), R.drawable.wallpaper, 5)};
+                // Mode 2 binds DialogOptions options. The fields are set by hand because the
                 // constructor does not set them.
                 ItemAdapter itemAdapter = new ItemAdapter(this.activity.currentActivity, R.layout.ring_list_item, 2);
                 itemAdapter.layoutId = R.layout.ring_list_item;
                 itemAdapter.context = this.activity.currentActivity;
-                itemAdapter.source = ringData;
-                dialogBuilder.setSingleChoiceItems(itemAdapter, -1, new DialogClickListener(this.activity, ringData, 0));
+                itemAdapter.source = dialogOptions;
+                dialogBuilder.setSingleChoiceItems(itemAdapter, -1, new DialogClickListener(this.activity, dialogOptions, 0));
                 dialogBuilder.params.onCancelListener = new CancelListener(0, this.activity);
                 // prepareDialog runs before the new dialog is created and stored on the activity.
                 this.activity.prepareDialog();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cydafen.animalsounds.R;
 import com.cydafen.animalsounds.game.GameHighscoreActivity;
-import app.data.RingData;
+import app.data.DialogOptions;
 import gamelogic.HighscoreItem;
 import app.game.ScoreViewHolder;
 import app.menu.MenuData;
@@ -18,7 +18,7 @@ import app.menu.MenuData;
 import java.util.ArrayList;
 
 /**
- * Binds one of four row kinds, chosen by mode: 0 SoundGroup sounds, 1 MenuData entries, 2 RingData
+ * Binds one of four row kinds, chosen by mode: 0 SoundGroup sounds, 1 MenuData entries, 2 DialogOptions
  * options, any other value an ArrayList of HighscoreItem.
  */
 public final class ItemAdapter extends ArrayAdapter {
@@ -49,9 +49,9 @@ public final class ItemAdapter extends ArrayAdapter {
     public final int getCount() {
         switch (mode) {
             case 2:
-                return this.source != null ? ((ListItemData[]) ((RingData) this.source).options).length : 0;
+                return this.source != null ? ((ListItemData[]) ((DialogOptions) this.source).options).length : 0;
             case 0:
-                return this.source != null ? ((ListItemData[]) ((RingData) this.source).options).length : 0;
+                return this.source != null ? ((ListItemData[]) ((DialogOptions) this.source).options).length : 0;
             case 1:
                 return this.source != null ? ((MenuData) this.source).entries.size() : 0;
             default:
@@ -67,13 +67,13 @@ public final class ItemAdapter extends ArrayAdapter {
         switch (mode) {
             case 2:
                 if (this.source != null) {
-                    ListItemData[] arr = (ListItemData[]) ((RingData) this.source).options;
+                    ListItemData[] arr = (ListItemData[]) ((DialogOptions) this.source).options;
                     return position < arr.length ? arr[position] : null;
                 }
                 return null;
             case 0:
                 if (this.source != null) {
-                    ListItemData[] arr = (ListItemData[]) ((RingData) this.source).options;
+                    ListItemData[] arr = (ListItemData[]) ((DialogOptions) this.source).options;
                     return position < arr.length ? arr[position] : null;
                 }
                 return null;
@@ -115,11 +115,11 @@ public final class ItemAdapter extends ArrayAdapter {
                     row = convertView;
                 }
                 // A position past the end leaves the recycled row showing its old icon and text.
-                ListItemData[] arr = (ListItemData[]) ((RingData) this.source).options;
+                ListItemData[] arr = (ListItemData[]) ((DialogOptions) this.source).options;
                 if (position < arr.length) {
                     ItemViewHolder holder2 = (ItemViewHolder) row.getTag();
                     holder2.icon.setImageResource(arr[position].resId);
-                    holder2.title.setText(((ListItemData[]) ((RingData) this.source).options)[position].label);
+                    holder2.title.setText(((ListItemData[]) ((DialogOptions) this.source).options)[position].label);
                 }
                 return row;
             case 0:
@@ -134,11 +134,11 @@ public final class ItemAdapter extends ArrayAdapter {
                 } else {
                     row = convertView;
                 }
-                ListItemData[] sounds = (ListItemData[]) ((RingData) this.source).options;
+                ListItemData[] sounds = (ListItemData[]) ((DialogOptions) this.source).options;
                 if (position < sounds.length) {
                     ItemViewHolder holder4 = (ItemViewHolder) row.getTag();
                     holder4.icon.setImageResource(sounds[position].resId);
-                    holder4.title.setText(((ListItemData[]) ((RingData) this.source).options)[position].label);
+                    holder4.title.setText(((ListItemData[]) ((DialogOptions) this.source).options)[position].label);
                 }
                 return row;
             case 1:

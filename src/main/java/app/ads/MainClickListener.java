@@ -8,7 +8,7 @@ import android.widget.ToggleButton;
 import com.cydafen.animalsounds.MainActivity;
 import com.cydafen.animalsounds.R;
 
-import app.data.RingData;
+import app.data.DialogOptions;
 import builder.DialogBuilder;
 import app.util.DialogUtil;
 
@@ -54,7 +54,7 @@ public final class MainClickListener
 			DialogBuilder builder = DialogUtil.createDialogBuilder(activity.currentActivity);
 			String title = activity.getResources().getString(R.string.animalsGroupSelectionTitle);
 			builder.params.title = title;
-			RingData groups = new RingData(10, false);
+			DialogOptions groups = new DialogOptions(10, false);
 			// Nine groups, shown in this order.
 			groups.options = new ListItemData[] {
 				new ListItemData(R.drawable.group_animals_birds, activity.getString(R.string.ptaki)),

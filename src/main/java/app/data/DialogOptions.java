@@ -3,9 +3,9 @@ package app.data;
 /**
  * Holds one dialog's rows (a ListItemData[]) in options.
  */
-public final class RingData {
+public final class DialogOptions {
     public Object options;
 
-    public RingData(int kind, boolean shared) {
+    public DialogOptions(int kind, boolean shared) {
     }
 }
