@@ -176,14 +176,14 @@ public class QuizView extends View {
                         {
                             Resources r = getResources();
                             ArrayList files = drawableNames;
-                            int drawableRandomIndex1;
+                            int drawableIndex;
                             Random generator = new Random();
                             // Redraws until the name resolves to a drawable and its entry in
                             // enabledFlags, which runs parallel to drawableNames, is nonzero.
                             do {
-                                drawableRandomIndex1 = generator.nextInt(drawableNames.size());
-                            } while (getResources().getIdentifier((String) drawableNames.get(drawableRandomIndex1), "drawable", context.getPackageName()) == 0 || ((Integer) enabledFlags.get(drawableRandomIndex1)) == 0);
-                            tile = r.getIdentifier((String) files.get(drawableRandomIndex1), "drawable", context.getPackageName());
+                                drawableIndex = generator.nextInt(drawableNames.size());
+                            } while (getResources().getIdentifier((String) drawableNames.get(drawableIndex), "drawable", context.getPackageName()) == 0 || ((Integer) enabledFlags.get(drawableIndex)) == 0);
+                            tile = r.getIdentifier((String) files.get(drawableIndex), "drawable", context.getPackageName());
                         }
                         // Accepts a picture only if it is not on the grid yet and is not the
                         // answer. The loop ends only while enough distinct enabled pictures remain
@@ -321,12 +321,12 @@ public class QuizView extends View {
                                         // border stays inside the bitmap. Rounding again then
                                         // trims its square corners.
                                         canvas.drawRect(new RectF(padding + borderWidth / 2.0F, padding + borderWidth / 2.0F, width - borderWidth / 2.0F, height - borderWidth / 2.0F), paint);
-                                        Bitmap b2 = roundCorners(bmOverlay);
+                                        Bitmap bordered = roundCorners(bmOverlay);
                                         bmOverlay.recycle();
                                         // Old tiles are recycled only after their replacements
                                         // have been drawn from them.
                                         tileBitmaps[k].recycle();
-                                        tileBitmaps[k] = b2;
+                                        tileBitmaps[k] = bordered;
                                     } else {
                                         Bitmap bitmap = tileBitmaps[k];
                                         Bitmap gray = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
