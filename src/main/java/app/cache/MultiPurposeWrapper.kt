@@ -458,7 +458,7 @@ class MultiPurposeWrapper :
      * Counts rows of the same gametype and difficulty with a score at most playerScore, then adds
      * one; three such rows give 4. A failed query throws rather than returning -1.
      */
-    fun countHigherScores(playerScore: Int, gametype: Int, difficulty: Int): Int {
+    fun rankForScore(playerScore: Int, gametype: Int, difficulty: Int): Int {
         val readableDatabase: SQLiteDatabase = (target as HighscoreDbHelper).readableDatabase
         var result = -1
         try {

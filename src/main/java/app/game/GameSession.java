@@ -73,7 +73,7 @@ public class GameSession {
         MultiPurposeWrapper database = new MultiPurposeWrapper(activity, 0);
         int gameType = state.gameType;
         int difficulty = state.difficulty;
-        int rank = database.countHigherScores(score, gameType, difficulty);
+        int rank = database.rankForScore(score, gameType, difficulty);
         if (rank <= 10) {
             EditText nameInput = new EditText(activity);
             new AlertDialog.Builder(activity)

@@ -303,7 +303,7 @@ public class MultiPurposeWrapperTest {
         new MultiPurposeWrapper(context, 0).insertHighscore(10, 0, 1, "Ann");
         new MultiPurposeWrapper(context, 0).insertHighscore(20, 0, 1, "Bob");
         new MultiPurposeWrapper(context, 0).insertHighscore(5, 1, 1, "Cy");
-        assertEquals(3, new MultiPurposeWrapper(context, 0).countHigherScores(20, 0, 1));
-        assertEquals(1, new MultiPurposeWrapper(context, 0).countHigherScores(9, 0, 1));
+        assertEquals(3, new MultiPurposeWrapper(context, 0).rankForScore(20, 0, 1));
+        assertEquals(1, new MultiPurposeWrapper(context, 0).rankForScore(9, 0, 1));
     }
 }

@@ -221,8 +221,8 @@ public class GameScreensTest {
         assertEquals("P11", ((TextView) first.findViewById(R.id.scoreListItemName)).getText().toString());
         assertEquals("18", ((TextView) tenth.findViewById(R.id.scoreListItemValue)).getText().toString());
         // Opening the list deleted the two rows past its tenth; other games and difficulties keep theirs.
-        assertEquals(11, database.countHigherScores(99, 1, 2));
-        assertEquals(2, database.countHigherScores(99, 0, 2));
-        assertEquals(2, database.countHigherScores(99, 1, 0));
+        assertEquals(11, database.rankForScore(99, 1, 2));
+        assertEquals(2, database.rankForScore(99, 0, 2));
+        assertEquals(2, database.rankForScore(99, 1, 0));
     }
 }
