@@ -109,28 +109,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MainActivity.onItemSelected((MainActivity) this.target, ((ListItemData[]) ((DialogOptions) this.source).options)[i].resId);
                 return;
             case 3:
-                MainActivity mainActivity2 = (MainActivity) this.target;
+                MainActivity menuActivity = (MainActivity) this.target;
                 // Menu entries are dispatched by icon resource id. Entries sharing an icon run the
                 // same action, and an unmatched icon only dismisses the menu.
                 switch (((ListItemData) ((MenuData) this.source).entries.get(i)).resId) {
                     case R.drawable.menu_buttons_flag:
-                        DialogUtil.showLanguageDialog(mainActivity2.currentActivity, mainActivity2.languages);
+                        DialogUtil.showLanguageDialog(menuActivity.currentActivity, menuActivity.languages);
                         break;
                     case R.drawable.menu_buttons_hand:
-                        DialogUtil.onRateClicked(mainActivity2.currentActivity);
-                        MainActivity.openAppPage(mainActivity2, mainActivity2.getPackageName());
+                        DialogUtil.onRateClicked(menuActivity.currentActivity);
+                        MainActivity.openAppPage(menuActivity, menuActivity.getPackageName());
                         break;
                     case R.drawable.menu_buttons_message:
-                        MainActivity.sendFeedback(mainActivity2, "");
+                        MainActivity.sendFeedback(menuActivity, "");
                         break;
                     case R.drawable.menu_buttons_more:
-                        mainActivity2.showMoreApps();
+                        menuActivity.showMoreApps();
                         break;
                     case R.drawable.menu_buttons_pronunciation:
-                        mainActivity2.showPronunciationDialog();
+                        menuActivity.showPronunciationDialog();
                         break;
                     case R.drawable.menu_buttons_removeads:
-                        BillingManager billingManager = mainActivity2.billingManager;
+                        BillingManager billingManager = menuActivity.billingManager;
                         // Without a billing manager, the remove-ads entry only closes the menu.
                         if (billingManager != null) {
                             try {
@@ -149,17 +149,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     break;
                                 }
                             } catch (Exception e) {
-                                mainActivity2.logMessage("Purchase exception: " + e.toString());
+                                menuActivity.logMessage("Purchase exception: " + e.toString());
                                 break;
                             }
                         }
                         break;
                     case R.drawable.menu_buttons_share:
-                        mainActivity2.shareApp();
+                        menuActivity.shareApp();
                         break;
                     case R.drawable.menu_buttons_termofuse:
-                        BaseFragmentActivity baseFragmentActivity = mainActivity2.currentActivity;
-                        boolean showManageOptions = mainActivity2.privacyOptionsRequired;
+                        BaseFragmentActivity baseFragmentActivity = menuActivity.currentActivity;
+                        boolean showManageOptions = menuActivity.privacyOptionsRequired;
                         DialogBuilder termsBuilder = DialogUtil.createDialogBuilder(baseFragmentActivity);
                         LayoutInflater layoutInflater = baseFragmentActivity.getLayoutInflater();
                         View inflate;
@@ -199,13 +199,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // The manage-options link is only filled and made visible when privacy
                         // options are required.
                         if (showManageOptions) {
-                            String string2 = baseFragmentActivity.getString(R.string.manageOptions);
-                            SpannableString spannableString2 = new SpannableString(string2);
-                            spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            TextView textView2 = (TextView) inflate.findViewById(R.id.manage_options);
-                            textView2.setText(spannableString2);
-                            textView2.setOnClickListener(new ButtonClickListener(baseFragmentActivity, 1));
-                            textView2.setVisibility(View.VISIBLE);
+                            String manageOptionsText = baseFragmentActivity.getString(R.string.manageOptions);
+                            SpannableString manageOptionsLink = new SpannableString(manageOptionsText);
+                            manageOptionsLink.setSpan(new UnderlineSpan(), 0, manageOptionsLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            TextView manageOptionsView = (TextView) inflate.findViewById(R.id.manage_options);
+                            manageOptionsView.setText(manageOptionsLink);
+                            manageOptionsView.setOnClickListener(new ButtonClickListener(baseFragmentActivity, 1));
+                            manageOptionsView.setVisibility(View.VISIBLE);
                         }
                         // The dismiss listener is given the WebView it needs to act on.
                         dialog.setOnDismissListener(new WebViewDismissListener(baseFragmentActivity, webView));
