@@ -21,7 +21,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         switch (this.mode) {
             case 0:
                 ImagesActivity imagesActivity = this.activity;
@@ -29,14 +29,14 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     // A fling counts as horizontal when X travel exceeds Y travel. It needs more
                     // than 80 px of distance and more than 70 px/s of velocity. Right-to-left
                     // moves to the next item, left-to-right goes back.
-                    if (Math.abs(motionEvent.getX() - motionEvent2.getX()) > Math.abs(motionEvent.getY() - motionEvent2.getY())) {
-                        if (motionEvent.getX() - motionEvent2.getX() > 80.0f && Math.abs(velocityX) > 70.0f) {
+                    if (Math.abs(e1.getX() - e2.getX()) > Math.abs(e1.getY() - e2.getY())) {
+                        if (e1.getX() - e2.getX() > 80.0f && Math.abs(velocityX) > 70.0f) {
                             imagesActivity.onSwitchNext(null);
-                        } else if (motionEvent2.getX() - motionEvent.getX() > 80.0f && Math.abs(velocityX) > 70.0f) {
+                        } else if (e2.getX() - e1.getX() > 80.0f && Math.abs(velocityX) > 70.0f) {
                             imagesActivity.onSwitchBack(null);
                         }
-                    } else if (motionEvent.getY() - motionEvent2.getY() > 80.0f && Math.abs(velocityY) > 70.0f) {
-                    } else if (motionEvent2.getY() - motionEvent.getY() > 80.0f && Math.abs(velocityY) > 70.0f) {
+                    } else if (e1.getY() - e2.getY() > 80.0f && Math.abs(velocityY) > 70.0f) {
+                    } else if (e2.getY() - e1.getY() > 80.0f && Math.abs(velocityY) > 70.0f) {
                     }
                 } catch (Exception ignored) {
                 }
@@ -44,26 +44,26 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 // vertical flings do nothing.
                 return false;
             default:
-                ImagesActivity imagesActivity2 = this.activity;
+                ImagesActivity panelActivity = this.activity;
                 try {
                     // Here the horizontal velocity must also exceed the vertical one. An upward
                     // fling expands the panel and a downward fling collapses it; a null panel is
                     // skipped.
-                    if (Math.abs(motionEvent.getX() - motionEvent2.getX()) > Math.abs(motionEvent.getY() - motionEvent2.getY()) && Math.abs(velocityX) > Math.abs(velocityY)) {
-                        if (motionEvent.getX() - motionEvent2.getX() > 80.0f && Math.abs(velocityX) > 70.0f) {
-                            imagesActivity2.onSwitchNext(null);
-                        } else if (motionEvent2.getX() - motionEvent.getX() > 80.0f && Math.abs(velocityX) > 70.0f) {
-                            imagesActivity2.onSwitchBack(null);
+                    if (Math.abs(e1.getX() - e2.getX()) > Math.abs(e1.getY() - e2.getY()) && Math.abs(velocityX) > Math.abs(velocityY)) {
+                        if (e1.getX() - e2.getX() > 80.0f && Math.abs(velocityX) > 70.0f) {
+                            panelActivity.onSwitchNext(null);
+                        } else if (e2.getX() - e1.getX() > 80.0f && Math.abs(velocityX) > 70.0f) {
+                            panelActivity.onSwitchBack(null);
                         }
-                    } else if (motionEvent.getY() - motionEvent2.getY() > 80.0f && Math.abs(velocityY) > 70.0f) {
-                        SlidingUpPanelLayout slidingUpPanelLayout = imagesActivity2.slidingPanel;
+                    } else if (e1.getY() - e2.getY() > 80.0f && Math.abs(velocityY) > 70.0f) {
+                        SlidingUpPanelLayout slidingUpPanelLayout = panelActivity.slidingPanel;
                         if (slidingUpPanelLayout != null) {
                             slidingUpPanelLayout.setPanelState(PanelState.EXPANDED);
                         }
-                    } else if (motionEvent2.getY() - motionEvent.getY() > 80.0f && Math.abs(velocityY) > 70.0f) {
-                        SlidingUpPanelLayout slidingUpPanelLayout2 = imagesActivity2.slidingPanel;
-                        if (slidingUpPanelLayout2 != null) {
-                            slidingUpPanelLayout2.setPanelState(PanelState.COLLAPSED);
+                    } else if (e2.getY() - e1.getY() > 80.0f && Math.abs(velocityY) > 70.0f) {
+                        SlidingUpPanelLayout slidingUpPanelLayout = panelActivity.slidingPanel;
+                        if (slidingUpPanelLayout != null) {
+                            slidingUpPanelLayout.setPanelState(PanelState.COLLAPSED);
                         }
                     }
                 } catch (Exception ignored) {
