@@ -84,11 +84,11 @@ public final class ItemAdapter extends ArrayAdapter {
                 }
                 return null;
             default:
-                ArrayList items2 = (ArrayList) this.source;
-                if (items2 == null || position >= items2.size()) {
+                ArrayList scores = (ArrayList) this.source;
+                if (scores == null || position >= scores.size()) {
                     return null;
                 }
-                return items2.get(position);
+                return scores.get(position);
         }
     }
 
@@ -117,74 +117,74 @@ public final class ItemAdapter extends ArrayAdapter {
                 // A position past the end leaves the recycled row showing its old icon and text.
                 ListItemData[] arr = (ListItemData[]) ((DialogOptions) this.source).options;
                 if (position < arr.length) {
-                    ItemViewHolder holder2 = (ItemViewHolder) row.getTag();
-                    holder2.icon.setImageResource(arr[position].resId);
-                    holder2.title.setText(((ListItemData[]) ((DialogOptions) this.source).options)[position].label);
+                    ItemViewHolder holder = (ItemViewHolder) row.getTag();
+                    holder.icon.setImageResource(arr[position].resId);
+                    holder.title.setText(((ListItemData[]) ((DialogOptions) this.source).options)[position].label);
                 }
                 return row;
             case 0:
                 if (convertView == null) {
                     // Mode 0 uses context without a cast, so any Context works here.
-                    LayoutInflater inflater2 = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    row = inflater2.inflate(layoutId, null);
-                    ItemViewHolder holder3 = new ItemViewHolder();
-                    holder3.icon = (ImageView) row.findViewById(R.id.animGroupListItemImage);
-                    holder3.title = (TextView) row.findViewById(R.id.animGroupListItemName);
-                    row.setTag(holder3);
+                    LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    row = inflater.inflate(layoutId, null);
+                    ItemViewHolder holder = new ItemViewHolder();
+                    holder.icon = (ImageView) row.findViewById(R.id.animGroupListItemImage);
+                    holder.title = (TextView) row.findViewById(R.id.animGroupListItemName);
+                    row.setTag(holder);
                 } else {
                     row = convertView;
                 }
                 ListItemData[] sounds = (ListItemData[]) ((DialogOptions) this.source).options;
                 if (position < sounds.length) {
-                    ItemViewHolder holder4 = (ItemViewHolder) row.getTag();
-                    holder4.icon.setImageResource(sounds[position].resId);
-                    holder4.title.setText(((ListItemData[]) ((DialogOptions) this.source).options)[position].label);
+                    ItemViewHolder holder = (ItemViewHolder) row.getTag();
+                    holder.icon.setImageResource(sounds[position].resId);
+                    holder.title.setText(((ListItemData[]) ((DialogOptions) this.source).options)[position].label);
                 }
                 return row;
             case 1:
                 if (convertView == null) {
                     BaseFragmentActivity activity = (BaseFragmentActivity) this.context;
-                    LayoutInflater inflater3 = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    row = inflater3.inflate(layoutId, null);
-                    ImageAndLabelHolder holder5 = new ImageAndLabelHolder();
-                    holder5.imageView = (ImageView) row.findViewById(R.id.menuListItemImage);
-                    holder5.textView = (TextView) row.findViewById(R.id.menuListItemName);
-                    row.setTag(holder5);
+                    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    row = inflater.inflate(layoutId, null);
+                    ImageAndLabelHolder holder = new ImageAndLabelHolder();
+                    holder.imageView = (ImageView) row.findViewById(R.id.menuListItemImage);
+                    holder.textView = (TextView) row.findViewById(R.id.menuListItemName);
+                    row.setTag(holder);
                 } else {
                     row = convertView;
                 }
                 MenuData items = (MenuData) this.source;
                 ArrayList entries = items.entries;
                 if (position < entries.size()) {
-                    ImageAndLabelHolder holder6 = (ImageAndLabelHolder) row.getTag();
-                    holder6.imageView.setImageResource(((ListItemData) entries.get(position)).resId);
-                    holder6.textView.setText(((ListItemData) entries.get(position)).label);
+                    ImageAndLabelHolder holder = (ImageAndLabelHolder) row.getTag();
+                    holder.imageView.setImageResource(((ListItemData) entries.get(position)).resId);
+                    holder.textView.setText(((ListItemData) entries.get(position)).label);
                 }
                 return row;
             default:
                 if (convertView == null) {
                     // Score rows need the high score screen as their context.
-                    GameHighscoreActivity activity2 = (GameHighscoreActivity) this.context;
-                    LayoutInflater inflater4 = (LayoutInflater) activity2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    row = inflater4.inflate(layoutId, null);
-                    ScoreViewHolder holder7 = new ScoreViewHolder();
-                    holder7.posView = null;
-                    holder7.nameView = null;
-                    holder7.valueView = null;
-                    holder7.posView = (TextView) row.findViewById(R.id.scoreListItemPos);
-                    holder7.nameView = (TextView) row.findViewById(R.id.scoreListItemName);
-                    holder7.valueView = (TextView) row.findViewById(R.id.scoreListItemValue);
-                    row.setTag(holder7);
+                    GameHighscoreActivity activity = (GameHighscoreActivity) this.context;
+                    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    row = inflater.inflate(layoutId, null);
+                    ScoreViewHolder holder = new ScoreViewHolder();
+                    holder.posView = null;
+                    holder.nameView = null;
+                    holder.valueView = null;
+                    holder.posView = (TextView) row.findViewById(R.id.scoreListItemPos);
+                    holder.nameView = (TextView) row.findViewById(R.id.scoreListItemName);
+                    holder.valueView = (TextView) row.findViewById(R.id.scoreListItemValue);
+                    row.setTag(holder);
                 } else {
                     row = convertView;
                 }
-                ArrayList items2 = (ArrayList) this.source;
-                if (position < items2.size()) {
-                    ScoreViewHolder holder8 = (ScoreViewHolder) row.getTag();
+                ArrayList scores = (ArrayList) this.source;
+                if (position < scores.size()) {
+                    ScoreViewHolder holder = (ScoreViewHolder) row.getTag();
                     // Ranks are 1-based: position 0 is shown as "1".
-                    holder8.posView.setText(String.format("%d", position + 1));
-                    holder8.nameView.setText(((HighscoreItem) items2.get(position)).name);
-                    holder8.valueView.setText(((HighscoreItem) items2.get(position)).score);
+                    holder.posView.setText(String.format("%d", position + 1));
+                    holder.nameView.setText(((HighscoreItem) scores.get(position)).name);
+                    holder.valueView.setText(((HighscoreItem) scores.get(position)).score);
                 }
                 return row;
         }
