@@ -40,18 +40,18 @@ public final class RatingDialog extends EdgeToEdgeDialog {
     static {
         // The icon, title, message and emoji lists are read with the same star index, so all four
         // must have five entries.
-        Integer[] numArr = {Integer.valueOf(R.id.rate_dlg_image1), Integer.valueOf(R.id.rate_dlg_image2), Integer.valueOf(R.id.rate_dlg_image3), Integer.valueOf(R.id.rate_dlg_image4), Integer.valueOf(R.id.rate_dlg_image5)};
-        ratingIconIds = Arrays.asList(numArr);
-        Integer[] numArr2 = {Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title4), Integer.valueOf(R.string.app_rating_dialog_rate_text_title5)};
-        titleResIds = Arrays.asList(numArr2);
-        Integer[] numArr3 = {Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message5), Integer.valueOf(R.string.app_rating_dialog_rate_message5)};
-        messageResIds = Arrays.asList(numArr3);
-        Integer[] numArr4 = {Integer.valueOf(R.drawable.rate_emoji_1), Integer.valueOf(R.drawable.rate_emoji_2), Integer.valueOf(R.drawable.rate_emoji_3), Integer.valueOf(R.drawable.rate_emoji_4), Integer.valueOf(R.drawable.rate_emoji_5)};
-        emojiResIds = Arrays.asList(numArr4);
+        Integer[] iconIds = {Integer.valueOf(R.id.rate_dlg_image1), Integer.valueOf(R.id.rate_dlg_image2), Integer.valueOf(R.id.rate_dlg_image3), Integer.valueOf(R.id.rate_dlg_image4), Integer.valueOf(R.id.rate_dlg_image5)};
+        ratingIconIds = Arrays.asList(iconIds);
+        Integer[] titleIds = {Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title1), Integer.valueOf(R.string.app_rating_dialog_rate_text_title4), Integer.valueOf(R.string.app_rating_dialog_rate_text_title5)};
+        titleResIds = Arrays.asList(titleIds);
+        Integer[] messageIds = {Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message1), Integer.valueOf(R.string.app_rating_dialog_rate_message5), Integer.valueOf(R.string.app_rating_dialog_rate_message5)};
+        messageResIds = Arrays.asList(messageIds);
+        Integer[] emojiIds = {Integer.valueOf(R.drawable.rate_emoji_1), Integer.valueOf(R.drawable.rate_emoji_2), Integer.valueOf(R.drawable.rate_emoji_3), Integer.valueOf(R.drawable.rate_emoji_4), Integer.valueOf(R.drawable.rate_emoji_5)};
+        emojiResIds = Arrays.asList(emojiIds);
         // Required run-count gaps before the 1st to 4th showing; after four showings the dialog
         // never appears again.
-        Integer[] numArr5 = {2, 5, 10, 15};
-        runCountThresholds = Arrays.asList(numArr5);
+        Integer[] thresholds = {2, 5, 10, 15};
+        runCountThresholds = Arrays.asList(thresholds);
     }
 
     public RatingDialog(Context context, int i) {
@@ -130,10 +130,10 @@ public final class RatingDialog extends EdgeToEdgeDialog {
         int i = sharedPreferences.getInt("ratingDlgRunCnt", 0);
         // Shows only in portrait, and only while showings remain.
         if (i < runCountThresholds.size() && baseFragmentActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            int i2 = sharedPreferences.getInt("ratingDlgAppRunCnt", 0);
+            int lastShownRunCount = sharedPreferences.getInt("ratingDlgAppRunCnt", 0);
             // Example: stored run count 0 and index 0 need a count of at least 2. If that showing
             // stores 2, the next needs at least 2 + 5 = 7.
-            if (ratingInfo.x >= i2 + ((Integer) runCountThresholds.get(i)).intValue()) {
+            if (ratingInfo.x >= lastShownRunCount + ((Integer) runCountThresholds.get(i)).intValue()) {
                 // The counters are saved before show(), so this showing counts however the dialog
                 // is closed.
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
