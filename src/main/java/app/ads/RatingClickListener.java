@@ -57,25 +57,25 @@ public final class RatingClickListener implements View.OnClickListener {
             default:
                 // Example: tapping the third star (index 2) selects stars 0 to 2 and clears 3 and
                 // 4. Submit then counts 3 of 5 and opens feedback.
-                int i3 = 0;
-                while (i3 < RatingDialog.ratingIconIds.size()) {
-                    if (view.getId() == ((Integer) RatingDialog.ratingIconIds.get(i3)).intValue()) {
-                        for (int i4 = 0; i4 < RatingDialog.ratingIconIds.size(); i4++) {
-                            ratingDialog.findViewById(((Integer) RatingDialog.ratingIconIds.get(i4)).intValue()).setSelected(i4 <= i3);
+                int tappedStar = 0;
+                while (tappedStar < RatingDialog.ratingIconIds.size()) {
+                    if (view.getId() == ((Integer) RatingDialog.ratingIconIds.get(tappedStar)).intValue()) {
+                        for (int star = 0; star < RatingDialog.ratingIconIds.size(); star++) {
+                            ratingDialog.findViewById(((Integer) RatingDialog.ratingIconIds.get(star)).intValue()).setSelected(star <= tappedStar);
                         }
-                        ((TextView) ratingDialog.findViewById(R.id.rate_dlg_text_title)).setText(((Integer) RatingDialog.titleResIds.get(i3)).intValue());
-                        ((TextView) ratingDialog.findViewById(R.id.rate_dlg_message)).setText(((Integer) RatingDialog.messageResIds.get(i3)).intValue());
-                        ((ImageView) ratingDialog.findViewById(R.id.rateDlgEmojiIcon)).setImageDrawable(DrawableLoader.getDrawable(ratingDialog.host.getResources(), ((Integer) RatingDialog.emojiResIds.get(i3)).intValue(), ratingDialog.host.getTheme()));
+                        ((TextView) ratingDialog.findViewById(R.id.rate_dlg_text_title)).setText(((Integer) RatingDialog.titleResIds.get(tappedStar)).intValue());
+                        ((TextView) ratingDialog.findViewById(R.id.rate_dlg_message)).setText(((Integer) RatingDialog.messageResIds.get(tappedStar)).intValue());
+                        ((ImageView) ratingDialog.findViewById(R.id.rateDlgEmojiIcon)).setImageDrawable(DrawableLoader.getDrawable(ratingDialog.host.getResources(), ((Integer) RatingDialog.emojiResIds.get(tappedStar)).intValue(), ratingDialog.host.getTheme()));
                         MaterialButton materialButton = (MaterialButton) ratingDialog.findViewById(R.id.rateDlgButton);
                         int textId = R.string.app_rating_dialog_submit_feedback_text;
                         // Only the last star changes the button text to the rate text.
-                        if (i3 == RatingDialog.ratingIconIds.size() - 1) {
+                        if (tappedStar == RatingDialog.ratingIconIds.size() - 1) {
                             textId = R.string.app_rating_dialog_rate_text;
                         }
                         materialButton.setText(textId);
                         break;
                     } else {
-                        i3++;
+                        tappedStar++;
                     }
                 }
                 // The button is enabled even when the tapped view matches no star id.
