@@ -36,14 +36,14 @@ public final class VolumeTouchListener implements View.OnTouchListener {
         // Without the volume box view, nothing is rescheduled, but the event still reaches the
         // gesture detector.
         if (boxView != null) {
-            androidx.activity.j_2 runnable2 = (androidx.activity.j_2) taskRunnable.pending;
-            if (runnable2 != null) {
-                handler.removeCallbacks(runnable2);
+            androidx.activity.j_2 pending = (androidx.activity.j_2) taskRunnable.pending;
+            if (pending != null) {
+                handler.removeCallbacks(pending);
                 taskRunnable.pending = null;
             }
-            androidx.activity.j_2 runnable3 = new androidx.activity.j_2(taskRunnable, 22, boxView);
-            taskRunnable.pending = runnable3;
-            handler.postDelayed(runnable3, 100L);
+            androidx.activity.j_2 fadeOut = new androidx.activity.j_2(taskRunnable, 22, boxView);
+            taskRunnable.pending = fadeOut;
+            handler.postDelayed(fadeOut, 100L);
         }
         // The detector's result decides whether this touch is consumed.
         return this.gestureDetector.onTouchEvent(motionEvent);
