@@ -98,7 +98,7 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
 
                 try {
                     ZipEntry ze;
-                    int count2;
+                    int bytesRead;
                     byte[] buffer = new byte[8192];
                     while ((ze = zis.getNextEntry()) != null) {
                         File outFile = new File(destinationFolder, ze.getName());
@@ -124,8 +124,8 @@ public final class ZipDownloadTask extends AsyncTask<String, String, String> {
                         }
                         FileOutputStream fout = new FileOutputStream(outFile);
                         try {
-                            while ((count2 = zis.read(buffer)) != -1) {
-                                fout.write(buffer, 0, count2);
+                            while ((bytesRead = zis.read(buffer)) != -1) {
+                                fout.write(buffer, 0, bytesRead);
                             }
                         } finally {
                             fout.close();
