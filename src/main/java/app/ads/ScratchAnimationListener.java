@@ -28,9 +28,9 @@ public final class ScratchAnimationListener implements Animation.AnimationListen
                 volumeBox.e();
                 return;
             case 1:
-                qy volumeBox2 = (qy) this.target;
-                volumeBox2.d(View.VISIBLE);
-                volumeBox2.e();
+                qy box = (qy) this.target;
+                box.d(View.VISIBLE);
+                box.e();
                 return;
             case 2:
             default:
