@@ -26,7 +26,7 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         View decorView;
-        View decorView2;
+        View unlockedDecorView;
         ImagesActivity imagesActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -38,8 +38,8 @@ public final class ImagesLongClickListener implements View.OnLongClickListener {
                 Utilities.vibrate(this.activity.currentActivity);
                 if (!this.activity.locked) {
                     // Unlocking keeps only the status bar hidden.
-                    if ((decorView2 = this.activity.getWindow().getDecorView()) != null) {
-                        decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    if ((unlockedDecorView = this.activity.getWindow().getDecorView()) != null) {
+                        unlockedDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                     }
                 } else if ((decorView = this.activity.getWindow().getDecorView()) != null) {
                     // Hide the system bars in immersive mode while locked
