@@ -95,10 +95,10 @@ public final class StartupRunnable implements Runnable {
                     z6.p_2.h(activity).i(rcListener);
                     rcTask.p();
 
-                    k2.g_2 rcConfig2 = new k2.g_2(14, activity);
-                    z6.n_2 rcListener2 = new z6.n_2(mainExecutor, rcConfig2);
-                    rcListeners.i(rcListener2);
-                    z6.p_2.h(activity).i(rcListener2);
+                    k2.g_2 fetchLogCallback = new k2.g_2(14, activity);
+                    z6.n_2 fetchLogListener = new z6.n_2(mainExecutor, fetchLogCallback);
+                    rcListeners.i(fetchLogListener);
+                    z6.p_2.h(activity).i(fetchLogListener);
                     rcTask.p();
                 } catch (Exception e) {
                     CatchException.logException(e);
