@@ -87,23 +87,23 @@ public final class RatingDialog extends EdgeToEdgeDialog {
         findViewById(R.id.rateDlgButton).setOnClickListener(new RatingClickListener(this, 0));
         // The five stars pop in one after another, 150 ms each, about 750 ms in total.
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator objectAnimatorOfPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image1), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-        objectAnimatorOfPropertyValuesHolder.setInterpolator(new OvershootInterpolator());
-        objectAnimatorOfPropertyValuesHolder.setDuration(150L);
-        ObjectAnimator objectAnimatorOfPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image2), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-        objectAnimatorOfPropertyValuesHolder2.setInterpolator(new OvershootInterpolator());
-        objectAnimatorOfPropertyValuesHolder2.setDuration(150L);
-        ObjectAnimator objectAnimatorOfPropertyValuesHolder3 = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image3), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-        objectAnimatorOfPropertyValuesHolder3.setInterpolator(new OvershootInterpolator());
-        objectAnimatorOfPropertyValuesHolder3.setDuration(150L);
-        ObjectAnimator objectAnimatorOfPropertyValuesHolder4 = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image4), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-        objectAnimatorOfPropertyValuesHolder4.setInterpolator(new OvershootInterpolator());
-        objectAnimatorOfPropertyValuesHolder4.setDuration(150L);
-        ObjectAnimator objectAnimatorOfPropertyValuesHolder5 = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image5), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
-        objectAnimatorOfPropertyValuesHolder5.setInterpolator(new OvershootInterpolator());
-        objectAnimatorOfPropertyValuesHolder5.setDuration(150L);
+        ObjectAnimator icon1Animator = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image1), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        icon1Animator.setInterpolator(new OvershootInterpolator());
+        icon1Animator.setDuration(150L);
+        ObjectAnimator icon2Animator = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image2), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        icon2Animator.setInterpolator(new OvershootInterpolator());
+        icon2Animator.setDuration(150L);
+        ObjectAnimator icon3Animator = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image3), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        icon3Animator.setInterpolator(new OvershootInterpolator());
+        icon3Animator.setDuration(150L);
+        ObjectAnimator icon4Animator = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image4), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        icon4Animator.setInterpolator(new OvershootInterpolator());
+        icon4Animator.setDuration(150L);
+        ObjectAnimator icon5Animator = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.rate_dlg_image5), PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f));
+        icon5Animator.setInterpolator(new OvershootInterpolator());
+        icon5Animator.setDuration(150L);
         animatorSet.addListener(new AnimationListener(6, this));
-        animatorSet.playSequentially(objectAnimatorOfPropertyValuesHolder, objectAnimatorOfPropertyValuesHolder2, objectAnimatorOfPropertyValuesHolder3, objectAnimatorOfPropertyValuesHolder4, objectAnimatorOfPropertyValuesHolder5);
+        animatorSet.playSequentially(icon1Animator, icon2Animator, icon3Animator, icon4Animator, icon5Animator);
         animatorSet.start();
     }
 
