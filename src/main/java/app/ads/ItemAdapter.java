@@ -119,7 +119,7 @@ public final class ItemAdapter extends ArrayAdapter {
                 if (position < arr.length) {
                     ItemViewHolder holder = (ItemViewHolder) row.getTag();
                     holder.icon.setImageResource(arr[position].resId);
-                    holder.title.setText(((ListItemData[]) ((DialogOptions) this.source).options)[position].label);
+                    holder.title.setText(arr[position].label);
                 }
                 return row;
             case 0:
@@ -138,7 +138,7 @@ public final class ItemAdapter extends ArrayAdapter {
                 if (position < sounds.length) {
                     ItemViewHolder holder = (ItemViewHolder) row.getTag();
                     holder.icon.setImageResource(sounds[position].resId);
-                    holder.title.setText(((ListItemData[]) ((DialogOptions) this.source).options)[position].label);
+                    holder.title.setText(sounds[position].label);
                 }
                 return row;
             case 1:
@@ -168,9 +168,6 @@ public final class ItemAdapter extends ArrayAdapter {
                     LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     row = inflater.inflate(layoutId, null);
                     ScoreViewHolder holder = new ScoreViewHolder();
-                    holder.posView = null;
-                    holder.nameView = null;
-                    holder.valueView = null;
                     holder.posView = (TextView) row.findViewById(R.id.scoreListItemPos);
                     holder.nameView = (TextView) row.findViewById(R.id.scoreListItemName);
                     holder.valueView = (TextView) row.findViewById(R.id.scoreListItemValue);
